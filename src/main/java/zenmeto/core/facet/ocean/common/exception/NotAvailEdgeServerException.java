@@ -1,0 +1,13 @@
+package zenmeto.core.facet.ocean.common.exception;
+
+/**
+ * Unchecked, so it can pass through methods without a throws clause.
+ */
+public class NotAvailEdgeServerException extends RuntimeException{
+
+    private static final long serialVersionUID = 1L;
+
+    public NotAvailEdgeServerException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,14 @@
+package zenmeto.core.facet.ocean.common.exception;
+
+/**
+ * Unchecked, so it can pass through methods without a throws clause.
+ */
+public class NotAvailSlaveException extends RuntimeException {
+
+  private static final long serialVersionUID = 1L;
+
+  public NotAvailSlaveException(String message) {
+    super(message);
+  }
+
+}

@@ -1,0 +1,22 @@
+package zenmeto.core.facet.ocean.common.operation.oracle;
+
+import java.io.File;
+import java.io.IOException;
+
+import zenmeto.core.facet.ocean.common.operation.LogManager;
+import zenmeto.core.facet.ocean.common.structure.LogFileItem;
+import zenmeto.core.facet.ocean.common.structure.SqlServer;
+
+public class OracleLogManager implements LogManager{
+
+	@Override
+	public LogFileItem[] listLogs(SqlServer sqlServer) throws IOException {
+		return null;
+	}
+
+	@Override
+	public File[] zipLogs(String port, String[] logs) throws IOException {
+		return null;
+	}
+
+}

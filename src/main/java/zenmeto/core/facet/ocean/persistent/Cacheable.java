@@ -1,0 +1,15 @@
+package zenmeto.core.facet.ocean.persistent;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Cacheable {
+	/**
+	 * A bare annotation reads as true.
+	 */
+	boolean value() default true;
+}
