@@ -40,6 +40,7 @@ public final class EdgeServerMonitorAdmin {
 			OceanTracker.debug("stop monitor : ["+monitor.getName()+"]") ;
 			monitor.stopMonitor();
 		}
+		monitors.clear();
 	}
 	
 	/**

@@ -45,7 +45,7 @@ public final class CacheFactory {
         MemcachedClientBean mcb = new MemcachedClientBean();
         mcb.setServers(sb.toString());
         // Ketama consistent hashing means adding or removing a server moves only part of the keys.
-        mcb.setHashAlg(HashAlgorithm.KETAMA_HASH);
+        mcb.setHashAlg(net.spy.memcached.DefaultHashAlgorithm.KETAMA_HASH);
 
         try {
             memcachedClient = mcb.getMemcachedClient();

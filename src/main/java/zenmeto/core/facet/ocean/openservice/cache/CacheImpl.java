@@ -41,7 +41,7 @@ public class CacheImpl implements Cache {
         StringBuilder sb = new StringBuilder();
         sb.append(oaid).append('#');
 
-        byte[] digests = HashAlgorithm.computeMd5(key);
+        byte[] digests = net.spy.memcached.DefaultHashAlgorithm.computeMd5(key);
         for (int i = 0; i < digests.length; i++) {
             int val = digests[i] & 0xff;
             // Pads single-digit bytes so each byte takes two characters, e.g. 0x0a becomes "0a"

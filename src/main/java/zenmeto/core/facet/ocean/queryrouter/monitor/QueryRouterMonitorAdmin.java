@@ -36,9 +36,6 @@ public final class QueryRouterMonitorAdmin {
 	
 	private QueryRouterMonitorAdmin(){}
 	
-	/**
-	 * Calling this twice adds every monitor to the list a second time and starts them again.
-	 */
 	public void startMonitors(){
 		
 		OceanRPCFactory rpcFactory = new OceanRPCUtil();
@@ -78,13 +75,14 @@ public final class QueryRouterMonitorAdmin {
 	}
 	
 	/**
-	 * Stops in start order but leaves the list filled.
+	 * Stops in start order and empties the list, so that a later start begins afresh.
 	 */
 	public void stopMonitors(){
 		for(MySqlServerMonitor monitor : monitors ){
 			OceanTracker.debug("stop monitor : ["+ monitor.getName() + "]");
 			monitor.stopMonitor();
 		}
+		monitors.clear();
 	}
 	
 	public static void main(String[] args) {

@@ -1,0 +1,72 @@
+package zenmeto.core.facet.ocean.common.exec;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Launches the command through a CommandLauncher with the inherited environment, pumps its
+ * streams through the stream handler and returns its exit value.
+ */
+public class DefaultExecutor implements Executor {
+	private final CommandLauncher launcher = new CommandLauncherImpl();
+	// Without a handler of the caller's, the output is dropped and the process gets no input.
+	private ExecuteStreamHandler streamHandler = new PumpStreamHandler((InputStream) null);
+
+	@Override
+	public void setStreamHandler(ExecuteStreamHandler streamHandler) {
+		this.streamHandler = streamHandler;
+	}
+
+	@Override
+	public int execute(CommandLine command) throws ExecuteException, IOException {
+		final Process process;
+		try {
+			process = launcher.exec(command, null);
+		} catch (IOException e) {
+			// The command line may carry a password, so it is not put into the message.
+			throw new ExecuteException("Could not start the process", -1, e);
+		}
+		try {
+			streamHandler.setProcessInputStream(process.getOutputStream());
+			streamHandler.setProcessOutputStream(process.getInputStream());
+			streamHandler.setProcessErrorStream(process.getErrorStream());
+			streamHandler.start();
+		} catch (IOException e) {
+			process.destroy();
+			closeStreams(process);
+			throw new ExecuteException("Could not connect the process streams", -1, e);
+		}
+		int exitValue;
+		try {
+			exitValue = process.waitFor();
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			process.destroy();
+			closeStreams(process);
+			throw new ExecuteException("Interrupted while waiting for the process", -1, e);
+		}
+		try {
+			streamHandler.stop();
+		} catch (IOException e) {
+			throw new ExecuteException("Could not pump the process streams", exitValue, e);
+		} finally {
+			closeStreams(process);
+		}
+		return exitValue;
+	}
+
+	private static void closeStreams(Process process) {
+		close(process.getOutputStream());
+		close(process.getInputStream());
+		close(process.getErrorStream());
+	}
+
+	private static void close(Closeable stream) {
+		try {
+			stream.close();
+		} catch (IOException ignore) {
+			// nothing more to do with it
+		}
+	}
+}
