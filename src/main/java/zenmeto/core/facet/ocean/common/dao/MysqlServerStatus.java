@@ -49,7 +49,7 @@ public class MysqlServerStatus extends PersistentObject {
 	public static void main(String[] args) {
 
 		DatabaseInfo dbInfo = new DatabaseInfo();
-		String jdbcUrl = "jdbc:mysql://172.16.2.136:3306/mysql?user=root&INTERNAL=ZENMETO&password=YOUR_PASSWORD";
+		String jdbcUrl = args.length > 0 ? args[0] : "jdbc:mysql://172.16.2.136:3306/mysql?user=root&INTERNAL=ZENMETO&password=YOUR_PASSWORD";
 		dbInfo.setJdbcUrl(jdbcUrl);
 		System.out.println(getMysqlServerStatus(dbInfo));
 	}

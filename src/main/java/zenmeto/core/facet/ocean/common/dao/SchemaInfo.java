@@ -58,7 +58,7 @@ public class SchemaInfo extends PersistentObject {
 
 
 	public static void main(String[] args) {
-		System.out.println(getSchemaSize("demo", DatabaseInfo.getDefaultOceanConfUrl()));
+		System.out.println(getSchemaSize(args.length > 0 ? args[0] : "demo", DatabaseInfo.getDefaultOceanConfUrl()));
 	}
 
 }

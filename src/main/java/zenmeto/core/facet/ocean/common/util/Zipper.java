@@ -117,14 +117,14 @@ public final class Zipper {
     }
 
     /**
-     * Manual timing run against fixed local paths.
+     * Manual timing run: zips args[0] into the folder args[1] (fixed local paths by default).
      */
     public static void main(String[] args) {
         Zipper zipper = new Zipper();
         String src = "/home/clouder/Desktop/";
 
-        String path = "/home/clouder/Desktop/11/22/33/44/";
-        File fsrc = new File(src + "jdbc4.0-fr-spec.pdf");
+        String path = args.length > 1 ? args[1] : "/home/clouder/Desktop/11/22/33/44/";
+        File fsrc = new File(args.length > 0 ? args[0] : src + "jdbc4.0-fr-spec.pdf");
         if (!fsrc.exists()) {
             System.out.println(src + " is not exist!!!");
         }

@@ -208,7 +208,7 @@ class DbPricingCollector {
 	}
 	
 	public static void main(String args[]){
-		String[] oaids = new String[]{"1111_1111_1111_0000", "1111_1111_1111_0001"};
+		String[] oaids = args.length > 0 ? args : new String[]{"1111_1111_1111_0000", "1111_1111_1111_0001"};
 		DbPricingCollector dpc = new DbPricingCollector();
 		ResourceUsage[] ruc = dpc.collect(ResourceType.CPU, oaids);
 		

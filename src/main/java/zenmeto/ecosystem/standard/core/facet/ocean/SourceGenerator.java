@@ -177,7 +177,8 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
         writer.println("import java.util.List;");
         writer.println("import java.util.HashMap;");
         writer.println("import java.sql.*;");
-        writer.println("import com.zenmeto.facet.ocean.persistent.*;");
+        writer.println("import zenmeto.core.facet.ocean.persistent.*;");
+        writer.println("import zenmeto.core.facet.ocean.common.structure.DatabaseInfo;");
         writer.println();
         writer.println(persistence);
         // Attributes written in Java form are copied unchanged as annotations between the

@@ -88,8 +88,8 @@ public class MysqlLogManager implements LogManager{
      */
     public static void main(String[] args){
         LogManager lm = new MysqlLogManager("-slow.log");
-        String address = "172.16.2.105";
-        String port = "14000";
+        String address = args.length > 0 ? args[0] : "172.16.2.105";
+        String port = args.length > 1 ? args[1] : "14000";
         boolean isSlave = false;
         String oaid = "1111_1111_1111_1111";
         String password = "<PASSWORD>";
