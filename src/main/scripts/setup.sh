@@ -22,4 +22,9 @@ cat > "$mysql/scripts/mysql_install_db" <<'SH'
 exec /usr/bin/mariadb-install-db "$@" --auth-root-authentication-method=normal
 SH
 chmod +x "$mysql/scripts/mysql_install_db"
+# Oracle and SQL Server cannot run here: the ORACLE_HOME_BIN setting gets the stand-ins of sqlplus, exp and
+# imp, and the SQL Server servant finds the stand-in of sqlproxy.exe through its PATH (stubs/).
+mkdir -p "$home/ocean/oracle"
+ln -sfn "$top/stubs/oracle/bin" "$home/ocean/oracle/bin"
+ln -sfn "$top/stubs/sqlproxy" "$home/ocean/sqlproxy"
 echo "work folder ready: $home"

@@ -32,9 +32,9 @@ public final class SqlScript implements MySqlConstant,PgsqlConstant,OracleConsta
 	public static String getOracleSysdbaCommand(SqlServer sqlServer) throws SocketException {
 		StringBuilder command = new StringBuilder();
 		command.append(OracleConstant.ORACLE_HOME_BIN);
-		command.append("/sqlplus -silent sys/<ORACLE_SYS_PASSWORD> as sysdba@//");
+		command.append("/sqlplus -silent sys/<ORACLE_SYS_PASSWORD>@//");
 		command.append(sqlServer.getAddress()+":"+sqlServer.getPort());
-		command.append("/orcl");
+		command.append("/orcl as sysdba");
 		return command.toString();
 	}
 	

@@ -41,6 +41,7 @@ public class SqlServerImpl implements SqlServerFactory{
 		SqlDatabase sqlDatabase = new SqlDatabase();
 		SqlServerService sqlServerService = SqlServerRPC.findSqlServerService(ip);
 		if(sqlServerService.create(databaseName, oaid)){
+			sqlDatabase.setName(databaseName);
 			sqlDatabase.setAddress(ip);
 			sqlDatabase.setOaid(oaid);
 			sqlDatabase.setStatus(1);			

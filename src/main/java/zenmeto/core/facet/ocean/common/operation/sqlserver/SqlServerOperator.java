@@ -425,7 +425,7 @@ public class SqlServerOperator implements SqlServerService {
         if (sourcePath == null || sourcePath.length() <= 0 || sourcePath.indexOf(extion) <= 0)
             return false;
         String filePath = sourcePath;
-        int index = filePath.lastIndexOf("\\") + 1;
+        int index = Math.max(filePath.lastIndexOf("\\"), filePath.lastIndexOf("/")) + 1;
         String fileName = filePath.substring(index);
         AppBoxContext.set(SqlServerOperator.class.getClassLoader(), oaid);
         String xPath = "xnode:/zenmeto/" + oaid + TheDataBackupPath + fileName;
