@@ -33,12 +33,12 @@ public class RPCStubProxy implements InvocationHandler {
         } catch (InvocationTargetException e) {
             // Any other failure is passed straight to the caller, with no retry.
             if (!isInvalidLeaderException(e)) {
-                throw e;
+                throw e.getTargetException();
             }
             // The call is retried only if the leader has actually changed; otherwise it would go
             // back to the same host.
             if (!updateLeader()) {
-                throw e;
+                throw e.getTargetException();
             }
             OceanTracker.debug("Begin to invoke the new rpc.");
             // Looks for a static no-argument getter on OceanRPCUtil whose return type matches the
@@ -62,7 +62,7 @@ public class RPCStubProxy implements InvocationHandler {
                 }
             }
             OceanTracker.error("Failed to invoke the new rpc.");
-            throw e;
+            throw e.getTargetException();
         }
     }
 

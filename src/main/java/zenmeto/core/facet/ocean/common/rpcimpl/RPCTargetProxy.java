@@ -1,6 +1,7 @@
 package zenmeto.core.facet.ocean.common.rpcimpl;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.net.SocketException;
@@ -34,7 +35,11 @@ public class RPCTargetProxy implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         checkStatus();
         Object result = null;
-        result = method.invoke(proxyTarget, args);
+        try {
+            result = method.invoke(proxyTarget, args);
+        } catch (InvocationTargetException e) {
+            throw e.getTargetException();
+        }
         return result;
     }
 

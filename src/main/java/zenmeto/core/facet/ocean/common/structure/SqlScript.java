@@ -50,7 +50,7 @@ public final class SqlScript implements MySqlConstant,PgsqlConstant,OracleConsta
 	}
 	
 	public static String getMySqlCommandWithPW(SqlServer sqlServer) throws SocketException {
-		return getMySqlCommand(sqlServer, "<MYSQL_ROOT_PASSWORD>");
+		return getMySqlCommand(sqlServer, MySqlConstant.ROOT_PASSWORD);
 	}
 	
 	public static String getMySqlAdminCommand(SqlServer sqlServer) throws SocketException {
@@ -64,7 +64,7 @@ public final class SqlScript implements MySqlConstant,PgsqlConstant,OracleConsta
 		}
 		command.append(" -u root ");
 		command.append(" -P"+sqlServer.getPort());
-		command.append(" -p<MYSQL_ROOT_PASSWORD>");
+		command.append(" -p" + MySqlConstant.ROOT_PASSWORD);
 		command.append(" ");
 		return command.toString();
 	}
@@ -81,7 +81,7 @@ public final class SqlScript implements MySqlConstant,PgsqlConstant,OracleConsta
 		}
 		command.append(" -u root ");
 		command.append(" -P"+sqlServer.getPort());
-		command.append(" -p<MYSQL_ROOT_PASSWORD>");
+		command.append(" -p" + MySqlConstant.ROOT_PASSWORD);
 		command.append(" --routines ");
 		command.append(" ");
 		return command.toString();

@@ -69,7 +69,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
 
     private static final String CONFIG_FILE_NAME = ".cnf";
     private static final String MYSQL_USERNAME = "root";
-    private static final String MYSQL_PASSWORD = "<mysql-root-password>";
+    private static final String MYSQL_PASSWORD = ROOT_PASSWORD;
 
     private boolean startServer(SqlServer sqlServer) {
         OceanTracker.debug("The server: " + sqlServer + " prepare to start");
@@ -719,7 +719,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         OceanTracker.debug("Connection url:" + url + "\n");
         Connection conn = null;
         try {
-            conn = DriverManager.getConnection(url, "root", "<mysql-root-password>");
+            conn = DriverManager.getConnection(url, "root", MYSQL_PASSWORD);
             Statement stmt = conn.createStatement();
             ResultSet rs = stmt.executeQuery("select SCHEMA_NAME from information_schema.schemata");
             while (rs.next()) {
@@ -776,7 +776,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         Properties info = new Properties();
         info.setProperty("INTERNAL", "ZENMETO");
         info.setProperty("user", "root");
-        info.setProperty("password", "<mysql-root-password>");
+        info.setProperty("password", MYSQL_PASSWORD);
 
         Connection conn = null;
         try {

@@ -70,6 +70,7 @@ class MySqlConfiguration implements MySqlConstant {
         this.mysqldServerPort = sqlServer.getPort();
         this.oaid = sqlServer.getOaid();
         this.mysqldDataDir = MY_SQL_DATA_DIR_HOME + "/" + sqlServer.getName();
+        this.mysqldSoket = mysqldDataDir + "/mysql.sock";
         this.fileName = MY_SQL_CONFIG_DIR_HOME + "/" + sqlServer.getName();
         //从服务器需要记录主服务器的信息
         if(isSlave) {

@@ -54,7 +54,7 @@ public class MySqlDataImporter implements DataImporter, MySqlConstant {
             commandLine.addArgument("--host=" + master.getAddress());
             commandLine.addArgument("--port=" + master.getPort());
             commandLine.addArgument("--user=root");
-            commandLine.addArgument("--password=<DB_PASSWORD>");
+            commandLine.addArgument("--password=" + ROOT_PASSWORD);
             commandLine.addArgument("--database=" + database);
             // the command line carries the password, so only its harmless parts are logged
             OceanTracker.debug("Execute import command = "+executable+" --host="+master.getAddress()
