@@ -1,6 +1,6 @@
 package zenmeto.core.facet.ocean.persistent;
 
-import com.mysql.jdbc.CommunicationsException;
+import com.mysql.jdbc.exceptions.jdbc4.CommunicationsException;
 
 import java.io.IOException;
 import java.sql.CallableStatement;
@@ -118,6 +118,7 @@ class DefaultExecutor implements Executor {
 		try {
 			pool = ResourceConnectionPool.getPool(url);
 			connection = pool.getConnection();
+			isClosed = false;
 			CallableStatement cs = connection.prepareCall(expression);
 			JdbcTypeHandler.setCallableParameters(cs, param);
 			cs.setFetchSize(100);
@@ -154,6 +155,7 @@ class DefaultExecutor implements Executor {
 		try {
 			pool = ResourceConnectionPool.getPool(url);
 			connection = pool.getConnection();
+			isClosed = false;
 			statement = connection.prepareCall(command.getExpression());
 			execute(command, false);
 		} finally {

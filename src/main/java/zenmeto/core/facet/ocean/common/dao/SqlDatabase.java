@@ -99,7 +99,7 @@ public class SqlDatabase implements Serializable {
 			hasProperty = true;
 		}
 		if (StringUtil.isNotBlank(getPassword())) {
-			String decryPass = new EncryptionUtil().decrypt(getPassword());
+			String decryPass = getPassword(); // from SqlInstance.createSqlDatabase(), already decrypted
 			if (hasProperty) {
 				sb.append("&").append("password=").append(decryPass);
 			} else {
