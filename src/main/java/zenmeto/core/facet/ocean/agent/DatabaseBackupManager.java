@@ -115,14 +115,11 @@ public class DatabaseBackupManager {
         // run the copy task in the calling thread
         OceanTracker.debug("Begin to copy database from " + from + " to " + to);
         CopyDatabaseTask task = new CopyDatabaseTask(from, to);
-        // The task runs to completion here, so its final status is written before the RUNNING set
-        // below.
-        task.run();
         OceanTracker.debug("Submit the copy database task");
         queue.add(key);
-        // This overwrites the FINISHED or FAILURE status the task just wrote.
         setStatus(key, CopyDatabaseStatus.RUNNING);
         OceanTracker.debug("Set status to running, the key is " + key);
+        task.run();
         return true;
     }
 

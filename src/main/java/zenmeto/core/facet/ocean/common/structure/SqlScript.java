@@ -81,7 +81,7 @@ public final class SqlScript implements MySqlConstant,PgsqlConstant,OracleConsta
 		}
 		command.append(" -u root ");
 		command.append(" -P"+sqlServer.getPort());
-		command.append(" -p" + MySqlConstant.ROOT_PASSWORD);
+		command.append(" '-p" + MySqlConstant.ROOT_PASSWORD + "'");
 		command.append(" --routines ");
 		command.append(" ");
 		return command.toString();

@@ -985,8 +985,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
                 + System.currentTimeMillis();
         File path = new File(bakPath);
         path.mkdirs();
-        String command = "cp -r " + MY_SQL_DATA_DIR_HOME + "/" + serverName + " " + bakPath;
-        command = command + "; cp "+MY_SQL_CONFIG_DIR_HOME + "/" + serverName + CONFIG_FILE_NAME+" "+ bakPath;
+        String command = "cp -r " + MY_SQL_DATA_DIR_HOME + "/" + serverName + " "
+                + MY_SQL_CONFIG_DIR_HOME + "/" + serverName + CONFIG_FILE_NAME + " " + bakPath;
         OceanTracker.debug("Preparing copy command:[ " + command + " ]");
         int exitValue = -1;
         int count = 0;
