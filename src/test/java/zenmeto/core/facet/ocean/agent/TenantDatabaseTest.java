@@ -13,6 +13,7 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -20,6 +21,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import zenmeto.core.facet.ocean.MySqlTenant;
 import zenmeto.core.facet.ocean.OceanFacet;
 import zenmeto.core.facet.ocean.common.dao.SqlDatabase;
 import zenmeto.core.facet.ocean.common.dao.SqlInstance;
@@ -36,7 +38,7 @@ import zenmeto.core.system.VirtualSystem;
 /**
  * J3, J4, J5, J6, J14: tenant databases through the agent classes, over RPC to the started facet,
  * on real MariaDB 10.11 / PostgreSQL 15 instances. MariaDB refuses the root password step of J3,
- * so the rest runs on PostgreSQL.
+ * so the rest runs on PostgreSQL; J5, with J3/J4, also runs on a MySQL master that MySqlTenant brings past that step.
  */
 public class TenantDatabaseTest {
 	private static final String MYSQL_OAID = "1111_2222_3333_0001";
@@ -45,6 +47,7 @@ public class TenantDatabaseTest {
 	private static final String RELEASE_OAID = "1111_2222_3333_0004";
 	private static final String NO_INSTANCE_OAID = "1111_2222_3333_0005";
 	private static final String DEAD_OAID = "1111_2222_3333_0006";
+	private static final String ACCOUNTS_OAID = "1111_2222_3333_0007";
 
 	@BeforeClass
 	public static void startFacet() throws Exception {
@@ -53,7 +56,7 @@ public class TenantDatabaseTest {
 
 	@After
 	public void releaseTenants() throws Exception {
-		for (String oaid : new String[] { MYSQL_OAID, PG_OAID, START_STOP_OAID, RELEASE_OAID, DEAD_OAID }) {
+		for (String oaid : new String[] { MYSQL_OAID, PG_OAID, START_STOP_OAID, RELEASE_OAID, DEAD_OAID, ACCOUNTS_OAID }) {
 			VirtualSystem.TheVirtualSystem.release(oaid);
 		}
 	}
@@ -89,6 +92,54 @@ public class TenantDatabaseTest {
 		assertTrue(SqlInstance.findAllByOaid(MYSQL_OAID).isEmpty());
 		assertFalse(new File(MySqlConstant.MY_SQL_DATA_DIR_HOME + "/" + name).exists());
 		assertFalse(new File(MySqlConstant.MY_SQL_CONFIG_DIR_HOME + "/" + name + ".cnf").exists());
+	}
+
+	/** The current database of a JDBC login to the MySQL tenant's shop, or null if the login is refused. */
+	private static String login(SqlServer server, String user, String password) throws SQLException {
+		String url = "jdbc:mysql://" + server.getAddress() + ":" + server.getPort() + "/shop?useSSL=false";
+		try (Connection c = DriverManager.getConnection(url, user, password);
+				ResultSet rs = c.createStatement().executeQuery("SELECT DATABASE()")) {
+			return rs.next() ? rs.getString(1) : null;
+		} catch (SQLException e) {
+			if (e.getErrorCode() != 1045) {
+				throw e;
+			}
+			return null;
+		}
+	}
+
+	/** J5, and J3/J4 on MySQL, on a master MySqlTenant brought past the refused root password step. */
+	@Test
+	public void mysqlAccountsAreAddedChangedAndRemoved() throws Exception {
+		UserMetadata.setCategoryValue(ACCOUNTS_OAID, "min-backup", "0");
+		MySqlTenant.create(ACCOUNTS_OAID, "shop");
+		SqlServer master = SqlInstance.findActiveByOaid(ACCOUNTS_OAID, false).get(0).createSqlServer();
+		DatabaseResourceAdmin admin = new DatabaseResourceAdmin();
+		assertEquals("shop", login(master, master.getUserName(), master.getPassword()));
+		// MariaDB's own "sys" schema is not among the MySQL 5 system schemas that getDatabases leaves out.
+		String[] names = admin.getDatabases(ACCOUNTS_OAID);
+		Arrays.sort(names);
+		assertArrayEquals(new String[] { "shop", "sys" }, names);
+
+		assertTrue(admin.addCloudServiceUser(ACCOUNTS_OAID, "shop", "reader", "pw1"));
+		assertEquals("shop", login(master, "reader", "pw1"));
+		assertTrue(admin.changeCloudServiceUserPassword(ACCOUNTS_OAID, "reader", "pw2"));
+		assertNull(login(master, "reader", "pw1"));
+		assertEquals("shop", login(master, "reader", "pw2"));
+		assertTrue(admin.deleteCloudServiceUser(ACCOUNTS_OAID, "reader"));
+		assertNull(login(master, "reader", "pw2"));
+
+		// MariaDB refuses changeUserPassword's UPDATE user SET Password (ERROR 1356): the edge host's exception,
+		// its message prefixed with that host's address, reaches the caller through the master; nothing changes.
+		try {
+			admin.changeUserPassword(ACCOUNTS_OAID, "pw3");
+			fail("MariaDB 10.11 accepted UPDATE user SET Password");
+		} catch (SqlCommandException e) {
+			assertEquals(master.getAddress() + ":Change user password failed.", e.getMessage());
+		}
+		assertEquals("shop", login(master, master.getUserName(), master.getPassword()));
+		assertEquals(master.getPassword(),
+				SqlInstance.findActiveByOaid(ACCOUNTS_OAID, false).get(0).createSqlServer().getPassword());
 	}
 
 	@Test
