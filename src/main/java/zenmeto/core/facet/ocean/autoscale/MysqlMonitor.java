@@ -77,11 +77,9 @@ class MysqlMonitor {
 	 * @throws SigarException
 	 */
 	public void getServerProcessStatus() throws IOException, SigarException  {
-		// Iterates every active instance, including non-MySQL ones, yet serverStatus.get(si) is
-		// null for those.
 		OceanTracker.debug("Begin to get process status, size:"+this.server.size());
 		Map<String, ProcessBenchmark> ipPort = new Hashtable<String, ProcessBenchmark>();
-		for (SqlInstance si : this.server) {
+		for (SqlInstance si : this.serverStatus.keySet()) {
 			String ip = si.getAddress();
 			String port = si.getPort();
 			OceanTracker.debug("Begin to get server process status of "+ip+":"+port);

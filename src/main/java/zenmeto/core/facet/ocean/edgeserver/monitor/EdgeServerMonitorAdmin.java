@@ -28,6 +28,7 @@ public final class EdgeServerMonitorAdmin {
 		int interval = 5;
 		MySqlServerMonitor adjustor = new EdgeServerAdjustor(interval, delay, rpcFactory) ;
 		monitors.add(adjustor) ;
+		monitors.add(new EdgeServerPortMonitor(interval, delay, rpcFactory)) ;
 
 		for (MySqlServerMonitor monitor : monitors) {
 			OceanTracker.debug("start monitor : ["+monitor.getName()+"]") ;

@@ -82,7 +82,8 @@ public class OceanDriverTest {
 	@Test
 	public void invalidOaidIsRefused() throws Exception {
 		try {
-			DriverManager.getConnection("jdbc:ocean://12_34/" + DB);
+			// this driver itself: the developer kit's driver, once loaded, also takes jdbc:ocean: URLs
+			new OceanDriver().connect("jdbc:ocean://12_34/" + DB, new java.util.Properties());
 			fail("connected with an invalid oaid");
 		} catch (SQLException e) {
 			assertEquals("Invalid OAID 12_34", e.getMessage());

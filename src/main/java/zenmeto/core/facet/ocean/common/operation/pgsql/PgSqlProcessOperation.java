@@ -73,6 +73,8 @@ public class PgSqlProcessOperation implements ProcessOperation {
 		String[] params = sigar.getProcArgs(pid);
 		if(params.length != 3){
 			OceanTracker.error("++pgsql start without three params");
+		} else {
+			info.setAddressAndPort(params[2]);
 		}
 
 		try {
