@@ -61,15 +61,17 @@ public final class SQLUpdater extends CommonUsage implements Keyword, FileAction
 		// Execute the newly added contents in the directory and store the
 		// biggest sequential number. Always record the biggest sequential
 		// number in config even if the execution failed before.
+		int done = biggestNumber;
 		try {
 			for (; i < children.length; i++) {
 				Matcher matcher = pattern.matcher(children[i]);
 				if (matcher.find()) {
 					runBatch(root, matcher, children[i], masterServerList);
+					done = Integer.parseInt(matcher.group(1));
 				}
 			}
 		} finally {
-			conf.setSequenceNumber(i);
+			conf.setSequenceNumber(done);
 		}
 	}
 

@@ -65,7 +65,7 @@ class SqlFileRouter extends CommonUsage {
 				Matcher matcher = pattern.matcher(children[i]);
 				// 直接使用顺序执行所有sql脚本
 				if (matcher.find()) {
-					runBatch(root, matcher, children[i]);
+					runBatch(root, matcher, root.getPath() + "/" + children[i]);
 				}
 			}
 		}

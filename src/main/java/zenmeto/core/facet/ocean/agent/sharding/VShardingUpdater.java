@@ -67,7 +67,7 @@ public class VShardingUpdater implements ShardingUpdater {
                 createDatabase(server, reloadDbs, oaid);
             }
             //更新数据库
-            SqlFileRouter ssExecutor = new SqlFileRouter(oaid, reloadDbs);
+            SqlFileRouter ssExecutor = new SqlFileRouter(rpcFacotry, oaid, reloadDbs);
             ssExecutor.route();
         } catch (TransformerException e) {
             throw new RuntimeException("Could not transform dbServers.xml",e);

@@ -22,7 +22,7 @@ public final class DatabaseTransformer {
 	public static Map<String, SqlServer> transform(List<SqlDatabase> sqlDatabaseList) {
 		Map<String, SqlServer> resultMap = new HashMap<String, SqlServer>();
 		for (SqlDatabase item : sqlDatabaseList) {
-			String key = item.getAddress() + UNDER_LINE + item.getPort();
+			String key = item.getAddress() + UNDER_LINE + item.getPort() + UNDER_LINE + item.getServerName();
 			if (!resultMap.containsKey(key)) {
 				SqlServer server = new SqlServer(item.getAddress(), item.getPort(), item.getIsReadonly(), item.getOaid(),
 						item.getPassword(), DatabaseType.MYSQL);

@@ -99,18 +99,19 @@ class SchemaUpdateExecutor extends CommonUsage implements Keyword, FileAction {
 
 		}
 
+		int done = maxNumber;
 		try {
 			for (; i < children.length; i++) {
 				final Matcher matcher = pattern.matcher(children[i]);
 				if (matcher.find()) {
-					this.runBatch(root, matcher, children[i], oaid, ip, dbType);
+					this.runBatch(root, matcher, root.getPath() + "/" + children[i], oaid, ip, dbType);
+					done = Integer.parseInt(matcher.group(1));
 				}
 			}
 
 		} finally {
-			// Stores the array index reached, not the script number, so the next run compares
-			// script numbers with this index.
-			seq.setSequenceNumber(i);
+			// Stores the number of the last script run.
+			seq.setSequenceNumber(done);
 			this.setMaxSequenceNumber(seq);
 		}
 	}
