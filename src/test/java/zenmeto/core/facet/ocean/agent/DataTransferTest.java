@@ -23,6 +23,7 @@ import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 import zenmeto.core.facet.ocean.common.structure.CopyDatabaseStatus;
 import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.common.structure.LogFileItem;
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
 
@@ -46,7 +47,7 @@ public class DataTransferTest {
 	public static void releaseTenants() throws Exception {
 		for (String oaid : new String[] { FROM, TO, NO_INSTANCE }) {
 			MySqlTenant.release(oaid);
-			deleteTree(xnode(oaid));
+			FileUtil.deleteFiles(xnode(oaid));
 		}
 		// the local dumps of the exporter and of the copy
 		for (File f : new File(System.getProperty("java.io.tmpdir"), "ocean/backup").listFiles((d, n) -> n.startsWith(FROM))) {
@@ -59,16 +60,6 @@ public class DataTransferTest {
 
 	private static File xnode(String oaid) {
 		return new File(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto/" + oaid);
-	}
-
-	private static void deleteTree(File f) {
-		File[] children = f.listFiles();
-		if (children != null) {
-			for (File c : children) {
-				deleteTree(c);
-			}
-		}
-		f.delete();
 	}
 
 	private static void update(String oaid, String... sqls) throws Exception {

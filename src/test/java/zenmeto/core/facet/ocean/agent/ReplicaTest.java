@@ -7,9 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -34,7 +31,6 @@ import zenmeto.core.facet.ocean.common.util.MySqlConstant;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ReplicaTest {
 	private static final String OAID = "1111_2222_3333_0601";
-	private static final File LOG = Paths.get(System.getProperty("zenmeto.home"), "log/ocean/ocean.log").toFile();
 
 	@BeforeClass
 	public static void createMaster() throws Exception {
@@ -45,16 +41,6 @@ public class ReplicaTest {
 	@AfterClass
 	public static void releaseTenant() throws Exception {
 		MySqlTenant.release(OAID);
-	}
-
-	/** The ocean log written from the given length on. */
-	private static String logSince(long from) throws Exception {
-		try (RandomAccessFile f = new RandomAccessFile(LOG, "r")) {
-			byte[] b = new byte[(int) (f.length() - from)];
-			f.seek(from);
-			f.readFully(b);
-			return new String(b, StandardCharsets.UTF_8);
-		}
 	}
 
 	private static String select(SqlInstance si, String sql) throws Exception {
@@ -78,10 +64,10 @@ public class ReplicaTest {
 
 		// From the command line, the code adds the replica up to its own ChangeRootPassword, which MariaDB refuses;
 		// the replica is then released, but its server keeps running (stopped by the fixture).
-		long logStart = LOG.length();
+		long logStart = OceanFacet.LOG.length();
 		MainRunner.main(new String[] { "doReplication", "127.0.0.1", OAID, "shop" });
 		String port = MySqlTenant.awaitRefusedReplica(OAID);
-		String log = logSince(logStart);
+		String log = OceanFacet.logSince(logStart);
 		assertTrue(log.contains("ERROR 1356 (HY000) at line 1: View 'mysql.user' references invalid table(s)"));
 		assertTrue(log.contains("Fail to clone from master. Release server.SqlServer[name=127_0_0_1_" + port));
 		assertTrue(SqlInstance.findValidSlave(OAID).isEmpty());

@@ -37,6 +37,7 @@ import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.common.structure.ImportDataStatus;
 import zenmeto.core.facet.ocean.common.structure.SchemaExecuteSequence;
 import zenmeto.core.facet.ocean.common.structure.SqlServer;
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 import zenmeto.core.facet.ocean.queryrouter.storage.OceanStorageManager;
 import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
@@ -68,7 +69,7 @@ public class SchemaUpdateTest {
 					OceanStorageManager.TheOceanStorageManager.deleteRecord(seq.getIndex(), SchemaExecuteSequence.class);
 				}
 			}
-			delete(appFolder(oaid));
+			FileUtil.deleteFiles(appFolder(oaid));
 		}
 	}
 
@@ -245,15 +246,5 @@ public class SchemaUpdateTest {
 		File file = new File(appFolder(oaid), path);
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), text.getBytes("UTF-8"));
-	}
-
-	private static void delete(File file) {
-		File[] children = file.listFiles();
-		if (children != null) {
-			for (File child : children) {
-				delete(child);
-			}
-		}
-		file.delete();
 	}
 }

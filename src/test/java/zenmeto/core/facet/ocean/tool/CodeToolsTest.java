@@ -26,6 +26,7 @@ import zenmeto.core.facet.ocean.OceanFacet;
 import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.common.structure.SqlServer;
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 import zenmeto.core.facet.ocean.common.util.MySqlConstant;
 import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
@@ -65,8 +66,8 @@ public class CodeToolsTest {
 			setRootPassword("", MySqlConstant.ROOT_PASSWORD);
 		} finally {
 			MySqlTenant.release(OAID);
-			delete(new File(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto/" + OAID));
-			delete(new File(Config.TheConfig.getString(GlobalOption.HOME_DIR), "app/" + OAID));
+			FileUtil.deleteFiles(new File(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto/" + OAID));
+			FileUtil.deleteFiles(new File(Config.TheConfig.getString(GlobalOption.HOME_DIR), "app/" + OAID));
 			OceanContext.remove();
 		}
 	}
@@ -126,15 +127,5 @@ public class CodeToolsTest {
 		File file = new File(Application.getInstance().fetchSchemaPath(), name);
 		file.getParentFile().mkdirs();
 		Files.write(file.toPath(), text.getBytes("UTF-8"));
-	}
-
-	private static void delete(File file) {
-		File[] children = file.listFiles();
-		if (children != null) {
-			for (File child : children) {
-				delete(child);
-			}
-		}
-		file.delete();
 	}
 }

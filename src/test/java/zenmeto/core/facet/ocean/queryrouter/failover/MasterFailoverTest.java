@@ -5,9 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.RandomAccessFile;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
@@ -21,6 +18,7 @@ import zenmeto.core.facet.ocean.MySqlTenant;
 import zenmeto.core.facet.ocean.OceanFacet;
 import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 import zenmeto.core.facet.ocean.common.rpcimpl.OceanRPCUtil;
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 import zenmeto.core.facet.ocean.common.util.MySqlConstant;
 import zenmeto.core.facet.ocean.queryrouter.monitor.QueryRouterMonitorAdmin;
 
@@ -35,7 +33,6 @@ import zenmeto.core.facet.ocean.queryrouter.monitor.QueryRouterMonitorAdmin;
 public class MasterFailoverTest {
 	private static final String OAID = "1111_2222_3333_0621";
 	private static final String LONE = "1111_2222_3333_0622";
-	private static final File LOG = Paths.get(System.getProperty("zenmeto.home"), "log/ocean/ocean.log").toFile();
 	private static final File BACKUPS = new File(MySqlConstant.MY_SQL_HOME + "/../../../ocean-backup-data");
 	private static boolean scheduled;
 
@@ -59,26 +56,7 @@ public class MasterFailoverTest {
 				OceanRPCUtil.getServerAdminProtocol(si.getAddress()).releaseSqlServer(si.createSqlServer());
 			}
 			MySqlTenant.release(oaid);
-			deleteTree(new File(BACKUPS, oaid));
-		}
-	}
-
-	private static void deleteTree(File f) {
-		File[] children = f.listFiles();
-		if (children != null) {
-			for (File c : children) {
-				deleteTree(c);
-			}
-		}
-		f.delete();
-	}
-
-	private static String logSince(long from) throws Exception {
-		try (RandomAccessFile f = new RandomAccessFile(LOG, "r")) {
-			byte[] b = new byte[(int) (f.length() - from)];
-			f.seek(from);
-			f.readFully(b);
-			return new String(b, StandardCharsets.UTF_8);
+			FileUtil.deleteFiles(new File(BACKUPS, oaid));
 		}
 	}
 
@@ -114,7 +92,7 @@ public class MasterFailoverTest {
 		SqlInstance elder = MySqlTenant.addSlave(OAID);
 		SqlInstance younger = MySqlTenant.addSlave(OAID);
 
-		long logStart = LOG.length();
+		long logStart = OceanFacet.LOG.length();
 		killAndAwaitInspection(OAID);
 		// The handler's last step marks the new master writable; the failed master's files are then copied.
 		for (int i = 0; i < 300 && SqlInstance.findActiveByOaid(OAID, false).isEmpty(); i++) {
@@ -140,18 +118,18 @@ public class MasterFailoverTest {
 		assertEquals(1, backups.length);
 		assertTrue(new File(backups[0], name + "/mysql-bin.index").isFile());
 		assertTrue(new File(backups[0], name + ".cnf").isFile());
-		assertFalse(logSince(logStart).contains("cp: cannot stat"));
+		assertFalse(OceanFacet.logSince(logStart).contains("cp: cannot stat"));
 	}
 
 	@Test
 	public void deadMasterWithoutLiveReplicaIsOnlyMarkedFailed() throws Exception {
 		MySqlTenant.create(LONE, "shop");
-		long logStart = LOG.length();
+		long logStart = OceanFacet.LOG.length();
 		SqlInstance master = killAndAwaitInspection(LONE);
 		assertEquals(0, SqlInstance.findAllByOaid(LONE).get(0).getStatus().intValue());
 		String log = "";
 		for (int i = 0; i < 50 && !log.contains("There is no Running slave!"); i++, Thread.sleep(100)) {
-			log = logSince(logStart);
+			log = OceanFacet.logSince(logStart);
 		}
 		assertTrue(log.contains("NotAvailSlaveException: There is no Running slave!"));
 		assertFalse(new File(BACKUPS, LONE).exists());
