@@ -1,8 +1,9 @@
 package zenmeto.core.facet.ocean.common.exec;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+
+import zenmeto.core.facet.ocean.common.util.ProcessInvoker;
 
 /**
  * Launches the command through a CommandLauncher with the inherited environment, pumps its
@@ -34,7 +35,7 @@ public class DefaultExecutor implements Executor {
 			streamHandler.start();
 		} catch (IOException e) {
 			process.destroy();
-			closeStreams(process);
+			ProcessInvoker.closeStreams(process);
 			throw new ExecuteException("Could not connect the process streams", -1, e);
 		}
 		int exitValue;
@@ -43,7 +44,7 @@ public class DefaultExecutor implements Executor {
 		} catch (InterruptedException e) {
 			Thread.currentThread().interrupt();
 			process.destroy();
-			closeStreams(process);
+			ProcessInvoker.closeStreams(process);
 			throw new ExecuteException("Interrupted while waiting for the process", -1, e);
 		}
 		try {
@@ -51,22 +52,8 @@ public class DefaultExecutor implements Executor {
 		} catch (IOException e) {
 			throw new ExecuteException("Could not pump the process streams", exitValue, e);
 		} finally {
-			closeStreams(process);
+			ProcessInvoker.closeStreams(process);
 		}
 		return exitValue;
-	}
-
-	private static void closeStreams(Process process) {
-		close(process.getOutputStream());
-		close(process.getInputStream());
-		close(process.getErrorStream());
-	}
-
-	private static void close(Closeable stream) {
-		try {
-			stream.close();
-		} catch (IOException ignore) {
-			// nothing more to do with it
-		}
 	}
 }
