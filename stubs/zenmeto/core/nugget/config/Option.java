@@ -46,10 +46,6 @@ public class Option<T> {
 		return name;
 	}
 
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public T getDefault() {
 		return defaultValue;
 	}
