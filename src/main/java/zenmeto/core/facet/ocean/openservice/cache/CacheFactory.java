@@ -106,8 +106,6 @@ public final class CacheFactory {
         }
 
         memcachedClient.flush();
-        // The client's I/O thread is a daemon: wait for the flush to reach the servers before main returns.
-        memcachedClient.shutdown(10, java.util.concurrent.TimeUnit.SECONDS);
         System.out.println("Flush all caches from all servers.");
     }
 }

@@ -1,6 +1,7 @@
 package zenmeto.core.facet.ocean.openservice.cache;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import net.spy.memcached.AddrUtil;
 import net.spy.memcached.ConnectionFactoryBuilder;
@@ -10,7 +11,7 @@ import net.spy.memcached.MemcachedClient;
 /**
  * Builds a MemcachedClient for a server list "host:port,host:port", placing keys by consistent
  * hashing with the given hash algorithm. The client's I/O thread is a daemon, so it does not keep
- * the JVM alive.
+ * the JVM alive; at exit the client finishes its queued operations.
  */
 public class MemcachedClientBean {
 	private String servers;
@@ -29,6 +30,9 @@ public class MemcachedClientBean {
 		builder.setLocatorType(ConnectionFactoryBuilder.Locator.CONSISTENT);
 		builder.setHashAlg(this.hashAlg);
 		builder.setDaemon(true);
-		return new MemcachedClient(builder.build(), AddrUtil.getAddresses(this.servers));
+		final MemcachedClient client = new MemcachedClient(builder.build(), AddrUtil.getAddresses(this.servers));
+		// The daemon I/O thread would die with the JVM: operations still queued are finished first.
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> client.shutdown(10, TimeUnit.SECONDS)));
+		return client;
 	}
 }
