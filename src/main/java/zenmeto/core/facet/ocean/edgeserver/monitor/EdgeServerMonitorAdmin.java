@@ -10,8 +10,8 @@ import zenmeto.core.facet.ocean.common.util.OceanTracker;
 
 public final class EdgeServerMonitorAdmin {
 	/**
-	 * Each call to startMonitors adds another adjustor to this list, so calling it twice runs two
-	 * adjustors and starts the first one again.
+	 * Each call to startMonitors adds another adjustor and port monitor to this list, so calling it
+	 * twice runs two of each and starts the first ones again.
 	 */
 	private List<MySqlServerMonitor> monitors=new ArrayList<MySqlServerMonitor>();
 	

@@ -36,6 +36,9 @@ public final class QueryRouterMonitorAdmin {
 	
 	private QueryRouterMonitorAdmin(){}
 	
+	/**
+	 * Calling this twice adds every monitor to the list a second time and starts them again.
+	 */
 	public void startMonitors(){
 		
 		OceanRPCFactory rpcFactory = new OceanRPCUtil();
