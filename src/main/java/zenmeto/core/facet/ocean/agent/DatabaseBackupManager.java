@@ -198,6 +198,7 @@ public class DatabaseBackupManager {
             sourceServer.setAddress(instance.getAddress());
             sourceServer.setPort(instance.getPort());
             sourceServer.setDbType(DatabaseType.getDatabaseType(instance.getDbType()));
+            sourceServer.setOaid(sourceOaid);
             return sourceServer;
         }
 

@@ -48,9 +48,10 @@ public class MysqlServerStatus extends PersistentObject {
 
 	public static void main(String[] args) {
 
-		DatabaseInfo dbInfo = new DatabaseInfo();
-		String jdbcUrl = args.length > 0 ? args[0] : "jdbc:mysql://172.16.2.136:3306/mysql?user=root&INTERNAL=ZENMETO&password=YOUR_PASSWORD";
-		dbInfo.setJdbcUrl(jdbcUrl);
+		DatabaseInfo dbInfo = DatabaseInfo.getDefaultOceanConfUrl();
+		if (args.length > 0) {
+			dbInfo.setJdbcUrl(args[0]);
+		}
 		System.out.println(getMysqlServerStatus(dbInfo));
 	}
 
