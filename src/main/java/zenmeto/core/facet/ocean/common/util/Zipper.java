@@ -126,7 +126,7 @@ public final class Zipper {
         String path = args.length > 1 ? args[1] : "/home/clouder/Desktop/11/22/33/44/";
         File fsrc = new File(args.length > 0 ? args[0] : src + "jdbc4.0-fr-spec.pdf");
         if (!fsrc.exists()) {
-            System.out.println(src + " is not exist!!!");
+            System.out.println(fsrc + " is not exist!!!");
         }
 
         try {

@@ -16,7 +16,7 @@ import zenmeto.core.facet.ocean.common.structure.EdgeServerType;
 /** J28: the metadata DAOs write, change, find and delete their rows in the metadata database. */
 public class MetadataDaoTest {
 	private static final String OAID = "9999_0000_0000_0128";
-	private static final String HOST = "10.255.0.28";
+	private static final String HOST = "127.0.0.28";
 
 	@Test
 	public void settingsRowsAreStoredChangedAndRemoved() {
