@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,6 +47,7 @@ public class FacetStartTest {
 
 	@Test
 	public void edgeServerRowsFollowStopAndStartAndTheMasterHearsBoth() throws Exception {
+		long logStart = OceanFacet.LOG.length();
 		VirtualSystem.TheVirtualSystem.stopCloudware(OceanFacet.slave);
 		for (EdgeServerVO es : EdgeServerVO.findByIp(HOST)) {
 			assertFalse(es.getIsActive());
@@ -59,7 +58,7 @@ public class FacetStartTest {
 		for (EdgeServerVO es : rows) {
 			assertTrue(es.getIsActive());
 		}
-		String log = Files.readString(Paths.get(System.getProperty("zenmeto.home"), "log/ocean/ocean.log"));
+		String log = OceanFacet.logSince(logStart);
 		assertTrue(log.contains("Shutdown event in EdgeServer address is:" + HOST));
 		assertTrue(log.contains("Startup event in EdgeServer address is:" + HOST));
 	}

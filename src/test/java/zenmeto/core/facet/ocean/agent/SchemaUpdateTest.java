@@ -84,14 +84,12 @@ public class SchemaUpdateTest {
 				+ "\tPRIMARY KEY (Id)\n);\nINSERT INTO Item (Name) VALUES ('ten');\n");
 		write(OAID, SCHEMA + "20-create-Buyer.sql", "# @Persistence [database = \"shop\"]\n"
 				+ "CREATE TABLE IF NOT EXISTS Buyer (\n\tId INT NOT NULL,\n\tPRIMARY KEY (Id)\n);\n");
-		File log = new File(System.getProperty("zenmeto.home"), "log/ocean/ocean.log");
-		long logged = log.length();
+		long logStart = OceanFacet.LOG.length();
 		new SqlSchemaUpdater(properties(OAID)).update(OAID, DatabaseType.MYSQL);
 		assertEquals(20, sequence(OAID));
 		// The application's access rule reaches the master; MariaDB's default sql_mode (NO_AUTO_CREATE_USER)
 		// refuses a GRANT that would create the reader's login.
-		byte[] bytes = Files.readAllBytes(log.toPath());
-		assertTrue(new String(bytes, (int) logged, bytes.length - (int) logged, "UTF-8").contains("[ USE shop; "
+		assertTrue(OceanFacet.logSince(logStart).contains("[ USE shop; "
 				+ "GRANT SELECT ON `shop`.* TO '1111222281810003'@'%';] with this error : ERROR 1133 (28000)"));
 
 		write(OAID, SCHEMA + "30-modify-Item.sql", "# @Persistence [database = \"shop\"]\n"

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -69,6 +67,7 @@ public class TenantDatabaseTest {
 
 	@Test
 	public void mysqlProvisionStopsWhereMariaDbRefusesTheRootPasswordUpdate() throws Exception {
+		long logStart = OceanFacet.LOG.length();
 		try {
 			createTenant(MYSQL_OAID, DatabaseType.MYSQL);
 			fail("MariaDB 10.11 accepted update mysql.user");
@@ -76,7 +75,7 @@ public class TenantDatabaseTest {
 			assertTrue(e.getMessage().endsWith("createDatabase: Could not start the server."));
 			assertTrue(e.getCause().getMessage().endsWith("Error in change root password command."));
 		}
-		String log = Files.readString(Paths.get(System.getProperty("zenmeto.home"), "log/ocean/ocean.log"));
+		String log = OceanFacet.logSince(logStart);
 		assertTrue(log.contains("ERROR 1356 (HY000) at line 1: View 'mysql.user' references invalid table(s)"));
 		// The instance and its row stay; root kept its empty password, so the code's own stop
 		// cannot log in: shut it down with that password, then release it.

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,9 +47,11 @@ public class HostMonitorTest {
 	private static final String PG_OAID = "1111_2222_7777_0002";
 	private static SqlDatabase mysql;
 	private static SqlDatabase pg;
+	private static long logStart;
 
 	@BeforeClass
 	public static void startTenants() throws Exception {
+		logStart = OceanFacet.LOG.length();
 		OceanFacet.start();
 		UserMetadata.setCategoryValue(MYSQL_OAID, "min-backup", "0");
 		UserMetadata.setCategoryValue(PG_OAID, "min-backup", "0");
@@ -129,7 +129,7 @@ public class HostMonitorTest {
 
 	@Test
 	public void monitorsRewriteTheInstanceCountAndFreeAnIdlePort() throws Exception {
-		String log = Files.readString(Paths.get(System.getProperty("zenmeto.home"), "log/ocean/ocean.log"));
+		String log = OceanFacet.logSince(logStart);
 		assertTrue(log.contains("start monitor : [EdgeServerAdjustor]"));
 		assertTrue(log.contains("start monitor : [EdgeServerPortMonitor]"));
 

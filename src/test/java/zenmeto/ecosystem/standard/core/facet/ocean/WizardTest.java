@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -13,12 +12,13 @@ import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import javax.tools.ToolProvider;
 
 import org.junit.Test;
+
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 
 /** J33: the wizard loads a schema folder into MariaDB and writes entity classes that compile and reach the table. */
 public class WizardTest {
@@ -55,7 +55,7 @@ public class WizardTest {
 			try (Connection admin = DriverManager.getConnection(ADMIN_URL)) {
 				admin.createStatement().execute("DROP DATABASE IF EXISTS kit_test");
 			}
-			Files.walk(dir).sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+			FileUtil.deleteFiles(dir.toFile());
 		}
 	}
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -25,6 +24,7 @@ import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 import zenmeto.core.facet.ocean.common.protocol.ServerAdminProtocol;
 import zenmeto.core.facet.ocean.common.rpcimpl.OceanRPCUtil;
 import zenmeto.core.facet.ocean.common.structure.DatabaseType;
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 import zenmeto.core.facet.ocean.common.util.OracleConstant;
 import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
@@ -49,12 +49,7 @@ public class OracleUserTest {
 			new EdgeServerAdmin().releaseServerByOaid(OAID);
 		}
 		Files.deleteIfExists(USER);
-		Path xnode = Paths.get(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto", OAID);
-		if (Files.exists(xnode)) {
-			try (Stream<Path> files = Files.walk(xnode)) {
-				files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-			}
-		}
+		FileUtil.deleteFiles(Paths.get(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto", OAID).toFile());
 	}
 
 	@Test

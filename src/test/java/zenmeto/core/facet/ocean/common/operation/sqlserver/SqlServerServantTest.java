@@ -10,9 +10,7 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.Comparator;
 import java.util.List;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,6 +28,7 @@ import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 import zenmeto.core.facet.ocean.common.structure.DatabaseMeta;
 import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.common.structure.EdgeServerType;
+import zenmeto.core.facet.ocean.common.util.FileUtil;
 import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
 
@@ -70,13 +69,8 @@ public class SqlServerServantTest {
 		}
 		servant.destroy();
 		servant.waitFor();
-		for (Path root : new Path[] { dir, Paths.get(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto", OAID) }) {
-			if (Files.exists(root)) {
-				try (Stream<Path> files = Files.walk(root)) {
-					files.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
-				}
-			}
-		}
+		FileUtil.deleteFiles(dir.toFile());
+		FileUtil.deleteFiles(Paths.get(Config.TheConfig.getString(GlobalOption.XNODE_ROOT), "zenmeto", OAID).toFile());
 	}
 
 	@Test
