@@ -1,7 +1,6 @@
 package zenmeto.core.facet.ocean.common.exec;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import zenmeto.core.facet.ocean.common.util.ProcessInvoker;
 
@@ -11,8 +10,7 @@ import zenmeto.core.facet.ocean.common.util.ProcessInvoker;
  */
 public class DefaultExecutor implements Executor {
 	private final CommandLauncher launcher = new CommandLauncherImpl();
-	// Without a handler of the caller's, the output is dropped and the process gets no input.
-	private ExecuteStreamHandler streamHandler = new PumpStreamHandler((InputStream) null);
+	private ExecuteStreamHandler streamHandler;
 
 	@Override
 	public void setStreamHandler(ExecuteStreamHandler streamHandler) {

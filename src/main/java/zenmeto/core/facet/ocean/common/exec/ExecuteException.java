@@ -8,19 +8,7 @@ import java.io.IOException;
 public class ExecuteException extends IOException {
 	private static final long serialVersionUID = 1L;
 
-	private final int exitValue;
-
-	public ExecuteException(String message, int exitValue) {
-		super(message + " (Exit value: " + exitValue + ")");
-		this.exitValue = exitValue;
-	}
-
 	public ExecuteException(String message, int exitValue, Throwable cause) {
 		super(message + " (Exit value: " + exitValue + ")", cause);
-		this.exitValue = exitValue;
-	}
-
-	public int getExitValue() {
-		return exitValue;
 	}
 }

@@ -32,7 +32,12 @@ public class MemcachedClientBean {
 		builder.setDaemon(true);
 		final MemcachedClient client = new MemcachedClient(builder.build(), AddrUtil.getAddresses(this.servers));
 		// The daemon I/O thread would die with the JVM: operations still queued are finished first.
-		Runtime.getRuntime().addShutdownHook(new Thread(() -> client.shutdown(10, TimeUnit.SECONDS)));
+		Runtime.getRuntime().addShutdownHook(new Thread() {
+			@Override
+			public void run() {
+				client.shutdown(10, TimeUnit.SECONDS);
+			}
+		});
 		return client;
 	}
 }
