@@ -108,7 +108,6 @@ public class DatabaseBackupManager {
         // copy for this pair.
         if (null != status) {
             OceanTracker.warn("A task is running, the key is " + key);
-            setStatus(key, CopyDatabaseStatus.RUNNING);
             return false;
         }
 
@@ -171,9 +170,9 @@ public class DatabaseBackupManager {
             } else {
                 // otherwise master
                 List<SqlInstance> master = SqlInstance.findActiveByOaid(sourceOaid, false);
-                // When there are no slaves, an empty master list makes get(0) throw before the
-                // NO_DATABASE check.
-                instance = master.get(0);
+                // When there are no slaves and no active master, the NO_DATABASE check below ends
+                // the task.
+                instance = master.isEmpty() ? null : master.get(0);
                 sourceSqlDatabases = AgentUtil.composeSqlDatabase(master);
             }
 
@@ -236,7 +235,9 @@ public class DatabaseBackupManager {
                 List<SqlDatabase> targetMasters = AgentUtil.composeSqlDatabase(master);
                 // Only the first database of the first master supplies the target address and
                 // port.
-                targetSqlDatabase = targetMasters.get(0);
+                if ((targetMasters != null) && (!targetMasters.isEmpty())) {
+                    targetSqlDatabase = targetMasters.get(0);
+                }
             }
 
             if (targetSqlDatabase == null) {
