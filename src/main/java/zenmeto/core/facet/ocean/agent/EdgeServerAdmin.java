@@ -82,8 +82,16 @@ public class EdgeServerAdmin {
         SqlServer sqlServer = si.createSqlServer();
 
         // 2. 执行停止命令
-        ServerAdminProtocol serverAdminProtocol = this.rpcFactory.findServerAdminProtocol(ip);
-        boolean result = serverAdminProtocol.stopServer(sqlServer);
+        boolean result;
+        try {
+            ServerAdminProtocol serverAdminProtocol = this.rpcFactory.findServerAdminProtocol(ip);
+            result = serverAdminProtocol.stopServer(sqlServer);
+        } catch (IOException e) {
+            // 如果停止命令出错，则需要恢复本地数据
+            si.setStatus(1);
+            si.update();
+            throw e;
+        }
         if (!result) {
             // 如果不能停止，则需要恢复本地数据
             si.setStatus(1);
