@@ -52,14 +52,14 @@ class OaidAccessController implements AccessController {
             }
             boolean readBool = false;
             String readStr = map.get(ALLOW_READ_KEY);
-            // A missing "read" or "write" key makes toLowerCase throw NullPointerException. Any
+            // A missing "read" or "write" key leaves that flag unset. Any
             // value containing "true" counts as set.
-            if(readStr.toLowerCase().contains("true")){
+            if(readStr != null && readStr.toLowerCase().contains("true")){
                 readBool = true;
             }
             boolean writeBool = false;
             String writeStr = map.get(ALLOW_WRITE_KEY);
-            if(writeStr.toLowerCase().contains("true")){
+            if(writeStr != null && writeStr.toLowerCase().contains("true")){
                 writeBool = true;
             }
             // Patterns may be separated by commas or whitespace; splitting on each separator
@@ -72,8 +72,8 @@ class OaidAccessController implements AccessController {
                     continue;
                 }
                 String allowStr = map.get(ALLOW_KEY);
-                // A missing "allow" key throws NullPointerException; an empty one grants nothing.
-                if(allowStr.isEmpty()) {
+                // A missing or empty "allow" key grants nothing.
+                if(allowStr == null || allowStr.isEmpty()) {
                     continue;
                 }
                 String[] allowOaids = allowStr.split(",|\\s");
@@ -85,12 +85,13 @@ class OaidAccessController implements AccessController {
                     //去掉"_"
                     allowOaid = allowOaid.replaceAll("_", "");
                     StringBuffer command = new StringBuffer();
-                    // Write implies read. With neither flag set, the command has no GRANT clause
-                    // and starts with " ON".
+                    // Write implies read. With neither flag set, no command is built.
                     if(writeBool) {
                         command.append(" GRANT SELECT, INSERT, UPDATE, DELETE");
                     } else if(readBool) {
                         command.append(" GRANT SELECT");
+                    } else {
+                        continue;
                     }
                     command.append(" ON ").append(quoteTablePattern(table));
                     // The grantee is put inside single quotes; escapeLiteral doubles quotes and
