@@ -105,8 +105,8 @@ public class OceanMonitorProtocolImpl implements OceanMonitorProtocol {
             cService.submit(new Callable<List<EdgeServerStatus>>() {
                 @Override
                 public List<EdgeServerStatus> call() throws Exception {
-                    // Every entry is filled from the database records first, so if the RPC fails
-                    // the list still holds the stored statuses.
+                    // Every entry is filled from the database records first; if the RPC fails,
+                    // entries stored as running are reported as not running.
                     EdgeServerStatus[] es = new EdgeServerStatus[ls.size()];
                     int index = 0;
                     for (SqlDatabase sd : ls) {
@@ -128,6 +128,11 @@ public class OceanMonitorProtocolImpl implements OceanMonitorProtocol {
                         es = OceanRPCUtil.getResourceMonitorProtocol(ip).getProcessPids("tcp", es);
                     } catch (Exception e) {
                         OceanTracker.error("Could not get resource status.", e);
+                        for (int i = 0; i < es.length; i++) {
+                            if (ls.get(i).getStatus() == 1) {
+                                es[i].setStatus(0);
+                            }
+                        }
                     }
                     return Arrays.asList(es);
                 }
