@@ -153,9 +153,6 @@ public class ShareDatabaseManager {
         }
         cmd.append(" ON ").append(quoteIdentifier(databaseName)).append(".* ");
         cmd.append(" FROM '").append(escapeSql(getUsername(authorizedOaid))).append("'@'%' ");
-        if(!StringUtil.isBlank(password)){
-        	cmd.append("IDENTIFIED BY '"+escapeSql(password)+"' ");
-        }
         cmd.append(";");
 
         ServerAdminProtocol serverAdmin = null;
