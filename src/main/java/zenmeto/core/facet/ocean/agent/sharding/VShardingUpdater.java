@@ -1,7 +1,9 @@
 package zenmeto.core.facet.ocean.agent.sharding;
 
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -187,7 +189,7 @@ public class VShardingUpdater implements ShardingUpdater {
             transformer.setOutputProperty(OutputKeys.INDENT, "yes");
             transformer.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, "dbserver.dtd");
             XOutputStream outputStream = new XOutputStream(path);
-            writer = new PrintWriter(outputStream);
+            writer = new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8));
             StreamResult streamResult = new StreamResult(writer);
             transformer.transform(source, streamResult);
         } finally {
