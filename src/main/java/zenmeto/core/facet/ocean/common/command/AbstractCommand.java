@@ -56,6 +56,8 @@ public abstract class AbstractCommand implements SqlCommand, MySqlConstant {
 			exitValue = ProcessInvoker.execute(command, input);
 		} catch (InterruptedException ignore) {
 			OceanTracker.error("Meet ingore interruptedException : ", ignore);
+			Thread.currentThread().interrupt();
+			throw new SqlCommandException(ignore);
 		} catch (IOException e) {
 			throw new SqlCommandException(e);
 		}
