@@ -57,6 +57,8 @@ public class ChangeRootPassword extends AbstractCommand {
 			exitValue = ProcessInvoker.execute(command, input);
 		} catch (InterruptedException ignore) {
 			OceanTracker.error("Meet ingore interruptedException : ", ignore);
+			Thread.currentThread().interrupt();
+			throw new SqlCommandException(getErrorMessage());
 		} catch (IOException e) {
 			throw new SqlCommandException(e);
 		}
