@@ -446,10 +446,13 @@ public class SqlInstance extends PersistentObject implements Serializable {
     }
 
     /**
-     * Unlike the other getters this has no null check, so it throws a NullPointerException while
-     * the id cell is unset, which toString also reaches.
+     * Like the other getters this returns null while the id cell is unset, which toString also
+     * reaches.
      */
     public Long getId() {
+        if (id == null) {
+            return null;
+        }
         return this.id.getValue();
     }
 
