@@ -122,9 +122,9 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         if (sqlServer != null && databaseName != null) {
             String oaid = sqlServer.getOaid();
             OceanTracker.debug(sqlServer + "prepare to create db:" + databaseName);
-            String createDbCommand = "CREATE DATABASE IF NOT EXISTS " + databaseName + ";";
-            String grantUserCommand = "grant all privileges on " + databaseName + ".* to '" + StringUtil.removeUnderline(oaid) + "'@'%' with grant option;";
-            String grantLocalUserCommand = "grant all privileges on " + databaseName + ".* to '" + StringUtil.removeUnderline(oaid) + "'@'" + sqlServer.getAddress() + "' with grant option;";
+            String createDbCommand = "CREATE DATABASE IF NOT EXISTS " + quoteIdentifier(databaseName) + ";";
+            String grantUserCommand = "grant all privileges on " + quoteIdentifier(databaseName) + ".* to '" + StringUtil.removeUnderline(oaid) + "'@'%' with grant option;";
+            String grantLocalUserCommand = "grant all privileges on " + quoteIdentifier(databaseName) + ".* to '" + StringUtil.removeUnderline(oaid) + "'@'" + sqlServer.getAddress() + "' with grant option;";
             String flushPrivileges = "FLUSH PRIVILEGES;";
             String temp = createDbCommand + grantUserCommand + grantLocalUserCommand + flushPrivileges;
             ByteArrayInputStream input = new ByteArrayInputStream(temp.getBytes());
@@ -136,6 +136,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
                 exitValue = invokeProcess(command, input);
             } catch (InterruptedException ignore) {
                 OceanTracker.error("Meet ignore InterruptedException : ", ignore);
+                Thread.currentThread().interrupt();
+                throw new IOException(ignore);
             }
             String encryUserpass = null;
             if (sqlServer.getPassword() != null) {
@@ -254,6 +256,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         try {
             exitValue = invokeProcess(initCommand);
         } catch (InterruptedException ignore) {
+            Thread.currentThread().interrupt();
+            throw new IOException(ignore);
         }
         if (exitValue != 0) {
             throw new IOException("Could not initiate server.");
@@ -291,6 +295,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             exitValue = invokeProcess(command, input);
         } catch (InterruptedException ignore) {
             OceanTracker.error("Meet ignore InterruptedException : ", ignore);
+            Thread.currentThread().interrupt();
+            throw new IOException(ignore);
         }
         if (exitValue != 0) {
             throw new IOException("Error in granting authorize rights to slave server.");
@@ -303,6 +309,14 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
 
     private static String shellQuote(String value) {
         return "'" + String.valueOf(value).replace("'", "'\\''") + "'";
+    }
+
+    private static String quoteIdentifier(String name) {
+        return "`" + String.valueOf(name).replace("`", "``") + "`";
+    }
+
+    private static String escapeSqlString(String value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("'", "\\'");
     }
 
     /**
@@ -348,6 +362,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             exitValue = invokeProcess(command, input);
         } catch (InterruptedException ignore) {
             OceanTracker.error("Meet ingore interruptedException : ", ignore);
+            Thread.currentThread().interrupt();
+            throw new IOException(ignore);
         }
         if (exitValue != 0) {
             throw new IOException("Error in executing changeMasterTo command.");
@@ -376,8 +392,12 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             // Configure the slave
             boolean isSuccess = this.executeUpdate(slave, sqls.toString());
             OceanTracker.debug("Configure the slave, result:" + isSuccess);
+            if (!isSuccess) {
+                throw new IOException("Configure the slave fails.");
+            }
         } catch (SQLException ex) {
             OceanTracker.error("Configure the slave fails.", ex);
+            throw new IOException("Configure the slave fails.", ex);
         }
 
         // Restore the backup on a slave
@@ -574,6 +594,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             exitValue = ProcessInvoker.execute(command, input);
         } catch (InterruptedException ignore) {
             OceanTracker.error("Meet ingore interruptedException : ", ignore);
+            Thread.currentThread().interrupt();
+            throw new SqlCommandException(ignore);
         } catch (IOException e) {
             throw new SqlCommandException(e);
         }
@@ -586,8 +608,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
     @Override
     public boolean changeUserPassword(SqlServer sqlServer, String password) throws IOException {
         OceanTracker.debug("Begin to change user password, oaid:" + sqlServer.getOaid());
-        String temp = "USE mysql;UPDATE user SET Password = password('" + password +
-                "') WHERE User='" + StringUtil.removeUnderline(sqlServer.getOaid()) + "'; FLUSH PRIVILEGES;";
+        String temp = "USE mysql;UPDATE user SET Password = password('" + escapeSqlString(password) +
+                "') WHERE User='" + escapeSqlString(StringUtil.removeUnderline(sqlServer.getOaid())) + "'; FLUSH PRIVILEGES;";
         ByteArrayInputStream input = new ByteArrayInputStream(temp.getBytes());
         int exitValue = 0;
         try {
@@ -595,6 +617,8 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             exitValue = ProcessInvoker.execute(command, input);
         } catch (InterruptedException ignore) {
             OceanTracker.error("Meet ingore interruptedException : ", ignore);
+            Thread.currentThread().interrupt();
+            throw new SqlCommandException(ignore);
         } catch (IOException e) {
             throw new SqlCommandException(e);
         }
@@ -642,6 +666,9 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
                 OceanTracker.debug("-- sql : " + commands);
                 int exitValue = ProcessInvoker.execute(mysqlLoginCommand, bis);
                 OceanTracker.debug(" ExitValue : " + exitValue);
+                if (exitValue != 0) {
+                    status = false;
+                }
             } catch (InterruptedException ignore) {
                 status = false;
                 OceanTracker.warn("Encounter a ignored interrupted exception", ignore);
@@ -821,7 +848,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
     public boolean addCloudServiceUser(SqlInstance sqlInstance, String userName,
                                        String databaseName, String password) throws IOException {
         boolean result = true;
-        String command = "GRANT ALL ON " + databaseName + ".* TO '" + userName + "'@'%' IDENTIFIED BY '" + password + "'";
+        String command = "GRANT ALL ON " + quoteIdentifier(databaseName) + ".* TO '" + escapeSqlString(userName) + "'@'%' IDENTIFIED BY '" + escapeSqlString(password) + "'";
         OceanTracker.debug("grant sql : GRANT ALL ON " + databaseName + ".* TO '" + userName + "'@'%'");
         ByteArrayInputStream bis = new ByteArrayInputStream(command.getBytes());
         String address = sqlInstance.getAddress();
@@ -871,7 +898,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         OceanTracker.debug("Preparing to changeCloudServiceUserPassword, sqlInstance=" + sqlInstance
                 + ", user = " + userName);
         boolean result = false;
-        String command = "SET PASSWORD FOR '" + userName + "'@'%' = PASSWORD('" + newPassword + "'); FLUSH PRIVILEGES";
+        String command = "SET PASSWORD FOR '" + escapeSqlString(userName) + "'@'%' = PASSWORD('" + escapeSqlString(newPassword) + "'); FLUSH PRIVILEGES";
         ByteArrayInputStream bis = new ByteArrayInputStream(command.getBytes());
         SqlServer sqlServer = sqlInstance.createSqlServer();
         final String mysqlLoginCommand = SqlScript.getMySqlCommandWithPW(sqlServer);
