@@ -63,15 +63,19 @@ public class MySqlDataImporter implements DataImporter, MySqlConstant {
             // The file is read from the node store for this oaid and fed to the client, so the
             // statements in it run against the given database.
             InputStream input = new XNodeInputStream(oaid, file);
-            BufferedInputStream bis = new BufferedInputStream(input);
-            ExecuteStreamHandler streamHandler = new PumpStreamHandler(bis);
+            try {
+                BufferedInputStream bis = new BufferedInputStream(input);
+                ExecuteStreamHandler streamHandler = new PumpStreamHandler(bis);
 
-            Executor exec = new DefaultExecutor();
-            exec.setStreamHandler(streamHandler);
-            // Blocks until the mysql process ends; a nonzero exit value turns into false rather
-            // than an exception.
-            int exitValue = exec.execute(commandLine);
-            return 0 == exitValue;
+                Executor exec = new DefaultExecutor();
+                exec.setStreamHandler(streamHandler);
+                // Blocks until the mysql process ends; a nonzero exit value turns into false rather
+                // than an exception.
+                int exitValue = exec.execute(commandLine);
+                return 0 == exitValue;
+            } finally {
+                input.close();
+            }
         } else {
             OceanTracker.error("There is no master sql instance for the oaid:" + oaid);
             return false;
