@@ -47,6 +47,8 @@ public class OracleDataImporter implements DataImporter,OracleConstant{
 			exitValue = ProcessInvoker.execute(command);
 		}catch (InterruptedException ignore) {
 			OceanTracker.warn("Encounter a ignored interrupted exception", ignore);
+			Thread.currentThread().interrupt();
+			return false;
 		}
 				
 		return exitValue==0;
