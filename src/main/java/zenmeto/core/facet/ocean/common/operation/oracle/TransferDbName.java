@@ -15,7 +15,10 @@ public final class TransferDbName {
 	
 	public static String transferToGeneral(String oaid,String oracleDbName){
 		String userName = StringUtil.removeUnderline(oaid);
-		int index = oracleDbName.indexOf(userName);
+		int index = oracleDbName.length() - userName.length();
+		if (index < 0 || !oracleDbName.regionMatches(true, index, userName, 0, userName.length())) {
+			return oracleDbName;
+		}
 		return oracleDbName.substring(0,index);
 	}
 	
