@@ -66,6 +66,8 @@ public class PgSqlAdminCommand implements SqlAdminCommand, PgsqlConstant {
 			exitValue = invokeProcess(initCommand);
 		} catch (InterruptedException ignore) {
 			OceanTracker.warn("Error in execute initiate pgsql command:" + initCommand, ignore);
+			Thread.currentThread().interrupt();
+			throw new IOException(ignore);
 		}
 
 		if (exitValue != 0) {
@@ -511,6 +513,7 @@ public class PgSqlAdminCommand implements SqlAdminCommand, PgsqlConstant {
 			sb.append(" -p " + sqlServer.getPort());
 			sb.append(" -d " + shellQuote(database));
 			sb.append(" < " + shellQuote(backupFile));
+			sb.append(" > /dev/null");
 
 			final String[] commands = { "bash", "-c", sb.toString() };
 
@@ -553,6 +556,7 @@ public class PgSqlAdminCommand implements SqlAdminCommand, PgsqlConstant {
 
 		sb.append(" -f " + shellQuote(backupFile));
 		sb.append(" postgres");
+		sb.append(" > /dev/null");
 
 		final String[] commands = { "bash", "-c", sb.toString() };
 		try {
