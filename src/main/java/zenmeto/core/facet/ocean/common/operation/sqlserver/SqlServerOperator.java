@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
@@ -397,9 +398,18 @@ public class SqlServerOperator implements SqlServerService {
             returnCode = -1;
             System.out.println("Recevice rpc command:" + cmd);
             synchronized (cmdLock) {
-                proc = Runtime.getRuntime().exec(command);
+                proc = new ProcessBuilder(command).redirectErrorStream(true).start();
             }
             if (proc != null) {
+                InputStream in = proc.getInputStream();
+                try {
+                    byte[] skip = new byte[4096];
+                    while (in.read(skip) != -1) {
+                        // 读空输出，避免子进程阻塞
+                    }
+                } finally {
+                    in.close();
+                }
                 returnCode = proc.waitFor();  //需要为0表示正常返回，其它就是不正常
             }
         } catch (InterruptedException e) {
@@ -427,6 +437,10 @@ public class SqlServerOperator implements SqlServerService {
         String filePath = sourcePath;
         int index = Math.max(filePath.lastIndexOf("\\"), filePath.lastIndexOf("/")) + 1;
         String fileName = filePath.substring(index);
+        if (!new File(filePath).exists()) {
+            OceanTracker.error("Local source file is not found!");
+            return false;
+        }
         AppBoxContext.set(SqlServerOperator.class.getClassLoader(), oaid);
         String xPath = "xnode:/zenmeto/" + oaid + TheDataBackupPath + fileName;
         copyLocalFileToXFile(filePath, xPath);
