@@ -70,9 +70,9 @@ public class FileUtil {
             String[] filenames = file.list(filter);
             if (filenames != null && filenames.length > 0) {
                 for (String fn : filenames) {
-                    // Files are built from bare names, not joined with path, so they resolve
-                    // against the working directory rather than the listed directory.
-                    files.add(new File(fn));
+                    // Files are joined with the listed directory, so they resolve against it
+                    // rather than the working directory.
+                    files.add(new File(file, fn));
                 }
             }
         }
