@@ -46,14 +46,16 @@ public final class Zipper {
             zout = new ZipOutputStream(cos);
             zip(src, zout);
             zout.flush();
+            zout.close();
+            zout = null;
         } finally {
             try {
                 if (zout != null) {
                     zout.close();
                 }
             } catch (IOException e) {
-                // Close failures are only printed, so a failed final flush of the zip footer does
-                // not reach the caller.
+                // Close failures after an earlier error are only printed, so they do not hide
+                // that error from the caller.
                 e.printStackTrace();
             }
         }
