@@ -150,7 +150,7 @@ public class EdgeServer implements Cloudware,Slave{
 	
 	private void registerSqlServerNodes()
 	{
-		// The configured nodes are only stored when no active SQLSERVER row exists; if rows exist,
+		// The configured nodes are only reactivated or stored when no active SQLSERVER row exists; if rows exist,
 		// this list and maxUsers are ignored.
 		int maxUsers = OceanConfig.TheOceanConfig.getInt(OceanOption.SQLSERVER_MAX_USER);
 		String[] nodes = OceanConfig.TheOceanConfig.getStrings(OceanOption.SQLSERVER_NODES);
@@ -171,9 +171,21 @@ public class EdgeServer implements Cloudware,Slave{
 		}
 		else
 		{
-			//store them
+			//reactivate or store them
 			for( String node : nodes )
 			{
+				List<EdgeServerVO> inactiveES = EdgeServerVO.query(
+						"SELECT * FROM EdgeServer  WHERE address=? AND esType=? AND isActive=?", node,
+						EdgeServerType.SQLSERVER.getName(), false);
+				if( inactiveES != null && inactiveES.size() > 0 )
+				{
+					for( EdgeServerVO old : inactiveES )
+					{
+						old.setIsActive(true);
+						old.update();
+					}
+					continue;
+				}
 				EdgeServerVO es = new EdgeServerVO();
 				es.setaddress(node);
 				es.setEsType(EdgeServerType.SQLSERVER);
