@@ -227,6 +227,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 				do {
 					rollback = rollback(oaid);
 				} while ((!rollback) && (count++ < 3));
+				throw new RuntimeException("Could not init slave, the master of oaid " + oaid + " is released.", e);
 			}
 			// Replication is requested from the edge server at the slave address, not run locally.
 			// doReplication there returns at once and does the work on its own thread.
