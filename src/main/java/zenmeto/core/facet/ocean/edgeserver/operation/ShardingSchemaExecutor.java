@@ -42,7 +42,9 @@ class ShardingSchemaExecutor extends CommonUsage {
 			OceanTracker.debug("-- mysql Login Command for database : " + database);
 			exitValue = ProcessInvoker.execute(mysqlLoginCommand, stringInput, input);
 		} catch (final InterruptedException ignore) {
-			OceanTracker.warn("Encounter a ignored interrupted exception", ignore);
+			OceanTracker.warn("Encounter an interrupted exception", ignore);
+			Thread.currentThread().interrupt();
+			throw new IOException("Interrupted while loading sql command.", ignore);
 		}
 		if (exitValue != 0) {
 			throw new IOException("Error in loading sql command.");
