@@ -167,10 +167,16 @@ final class CacheHelper {
 			// can find and delete it.
 			Future<Boolean> firstRet = c.set(cacheKey, value);
 
-			// The index update is read, add, write, with no lock between the steps.
-			Set<String> queryKeys = CacheHelper.getQueryKeys(oaid, database, table);
-			queryKeys.add(cacheKey);
-			CacheHelper.setQueryKeys(oaid, database, table, queryKeys);
+			// The index update is read, add, write, under one lock shared within this JVM.
+			synchronized (CacheHelper.class) {
+				// A failed read throws here, so the stored index is never replaced by an empty set.
+				@SuppressWarnings("unchecked")
+				Set<String> queryKeys = (Set<String>) c.get(CacheHelper.generateKey(oaid, database, table));
+				if (queryKeys == null)
+					queryKeys = new HashSet<String>();
+				queryKeys.add(cacheKey);
+				CacheHelper.setQueryKeys(oaid, database, table, queryKeys);
+			}
 			// Only the value write's Future is returned. The index write's result is dropped.
 			return firstRet;
 		} catch (Exception ex) {
