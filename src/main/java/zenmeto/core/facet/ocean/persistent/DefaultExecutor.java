@@ -120,6 +120,7 @@ class DefaultExecutor implements Executor {
 			connection = pool.getConnection();
 			isClosed = false;
 			CallableStatement cs = connection.prepareCall(expression);
+			statement = cs;
 			JdbcTypeHandler.setCallableParameters(cs, param);
 			cs.setFetchSize(100);
 			boolean retval = cs.execute();
