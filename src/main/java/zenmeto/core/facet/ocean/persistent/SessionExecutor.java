@@ -72,6 +72,11 @@ public class SessionExecutor implements Executor {
         } catch (SQLException e) {
             OceanTracker.error("Sql command [" + command.getExpression() + "] failed.");
             throw e;
+        } finally {
+            // Closing the statement also closes its result set; the thread's connection stays open.
+            if (statement != null) {
+                statement.close();
+            }
         }
     }
 
@@ -143,6 +148,7 @@ public class SessionExecutor implements Executor {
         try {
             this.pool = ResourceConnectionPool.getPool(url);
             connection = pool.getConnection();
+            isClosed = false;
             statement = connection.prepareCall(command.getExpression());
             execute(command, false);
         } finally {
@@ -164,6 +170,7 @@ public class SessionExecutor implements Executor {
         try {
             this.pool = ResourceConnectionPool.getPool(url);
             connection = pool.getConnection();
+            isClosed = false;
             CallableStatement cs = connection.prepareCall(expression);
             JdbcTypeHandler.setCallableParameters(cs, param);
             cs.setFetchSize(100);
@@ -233,14 +240,16 @@ public class SessionExecutor implements Executor {
             Connection connection = null;
             String url = Application.getInstance().getJdbcUrl();
             try {
-                // A failed fetch is logged and a holder with a null connection is stored for this
-                // thread, so later calls reuse that null.
+                // A failed fetch is logged and the holder is not stored for this thread, so later
+                // calls try the pool again.
                 connection = ResourceConnectionPool.getPool(url).getConnection();
             } catch (SQLException e) {
                 OceanTracker.error("Error when get connection from pool. ", e);
             }
             connHolder = new ConnectionHolder(connection, 0);
-            TheConns.set(connHolder);
+            if (connection != null) {
+                TheConns.set(connHolder);
+            }
         }
 
         return connHolder;
