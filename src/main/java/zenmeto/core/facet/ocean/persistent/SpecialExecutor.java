@@ -6,6 +6,7 @@ import java.sql.Date;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
 import java.sql.Types;
@@ -74,7 +75,15 @@ public class SpecialExecutor implements Executor {
 	public void execute(int trialIndex, final SqlStatement command, ResultSetConsumer consumer)
 			throws SQLException {
 		if (consumer != null) {
-			consumer.consume(execute(command, consumer.isQuery()));
+			ResultSet rs = execute(command, consumer.isQuery());
+			Statement statement = rs == null ? null : rs.getStatement();
+			try {
+				consumer.consume(rs);
+			} finally {
+				if (statement != null) {
+					statement.close();
+				}
+			}
 		} else {
 			execute(command, false);
 		}
@@ -207,9 +216,18 @@ public class SpecialExecutor implements Executor {
 			}
 		}
 		if (isQuery) {
-			return statement.executeQuery();
+			try {
+				return statement.executeQuery();
+			} catch (SQLException e) {
+				statement.close();
+				throw e;
+			}
 		} else {
-			statement.execute();
+			try {
+				statement.execute();
+			} finally {
+				statement.close();
+			}
 			return null;
 		}
 	}
