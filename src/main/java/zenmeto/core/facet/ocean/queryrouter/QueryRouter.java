@@ -162,10 +162,11 @@ public class QueryRouter implements Cloudware, Master, RecoveryEventListener,Rel
 
 	/**
 	 * Promotion to master: repeats the start steps that a Standby skipped. startupRole is
-	 * unchanged, so registSystemEvent still returns early for a node that started as Standby.
+	 * cleared, so registSystemEvent registers for events as on a non-standby node.
 	 */
 	@Override
 	public void switchOver() throws IOException {
+		startupRole = null;
 		setOceanNative();
 		inscribeRpcServices();
 		startMonitor();
