@@ -98,13 +98,14 @@ public class OceanResourceManager {
 	private boolean releaseSqlInstance(SqlInstance si) {
 		boolean result = true;
 		// SQL Server instances are released through SqlServerFactory instead of the admin RPC. On
-		// an IOException the result stays true.
+		// an IOException the result is false.
 		if (DatabaseType.SQLSERVER.getName().equals(si.getDbType())) {
 			SqlServerFactory sqlServerImpl = new SqlServerImpl();
 			try {
 				result = sqlServerImpl.releaseServer(si.getOaid(), si.getAddress());
 			} catch (IOException e) {
 				OceanTracker.warn("Error in release SQL Server instance: " + si);
+				result = false;
 			}
 
 			return result;
