@@ -42,7 +42,7 @@ public final class CodeUpdater extends CommonUsage implements Keyword, FileActio
                 String sourceRoot = Application.getInstance().fetchSourceRoot();
                 // Package dots become path separators, e.g. a.b with class User gives
                 // a/b/User.java.
-                String relative = packageName.replaceAll("\\.", "/") + "/" + klass + ".java";
+                String relative = (packageName == null ? "" : packageName.replaceAll("\\.", "/") + "/") + klass + ".java";
                 SourceInfo current = new SourceInfo();
                 current.sequenceNumber = Integer.parseInt(matcher.group(1));
                 current.sourcePath = sourceRoot + relative;
