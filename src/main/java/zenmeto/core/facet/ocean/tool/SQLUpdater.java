@@ -101,7 +101,7 @@ public final class SQLUpdater extends CommonUsage implements Keyword, FileAction
 				FileOutputStream fos = new FileOutputStream(tmpSQLFile);
 				while ((tmpContent = raf.readLine()) != null) {
 					if (!tmpContent.startsWith("*") && !tmpContent.startsWith("#")) {
-						fos.write(tmpContent.getBytes());
+						fos.write(tmpContent.getBytes("ISO-8859-1"));
 						fos.write('\n');
 					}
 				}
@@ -130,6 +130,8 @@ public final class SQLUpdater extends CommonUsage implements Keyword, FileAction
 	private static int invokeProcess(final String command, final InputStream ... inputs) throws InterruptedException, IOException {
 		// This needs multithreading
 		final Process PROCESS = Runtime.getRuntime().exec(command, null, null);
+		drain(PROCESS.getInputStream());
+		drain(PROCESS.getErrorStream());
 
 		// Feed the inputs to the process.
 		new Thread() {
@@ -157,6 +159,22 @@ public final class SQLUpdater extends CommonUsage implements Keyword, FileAction
 		.start();
 
 		return PROCESS.waitFor();
+	}
+
+	private static void drain(final InputStream stream) {
+		new Thread() {
+			public void run() {
+				try {
+					byte[] buffer = new byte[1024];
+					while (stream.read(buffer) != -1) {
+					}
+					stream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		.start();
 	}
 	
 	private static void executeSqlBatch(String connector, String database, String batchFile)
