@@ -52,6 +52,7 @@ public class TableParser extends CommonUsage implements FileAction {
         // as a word or skipping it.
         parser.ordinaryChar(COMMENT_CHAR);
         parser.ordinaryChar(ATTRIBUTE_CHAR);
+        parser.wordChars('_', '_');
         parser.quoteChar(ENUM_QUOTE);
         parser.quoteChar(STRING_QUOTE);
         parseTableAttributes(parser);
@@ -173,9 +174,9 @@ public class TableParser extends CommonUsage implements FileAction {
         sqlFields = new ArrayList<SqlField>();
         for (AttributedStatement stat : statements) {
             // Phrases are built by joining tokens with ", ", so tokens[0] is the column name and
-            // tokens[1] its type; a line with a single word throws here.
+            // tokens[1] its type; a line with a single word has no type.
             String[] tokens = stat.phrase.split(", ");
-            String javaType = convertJavaType(tokens[0], tokens[1]);
+            String javaType = tokens.length > 1 ? convertJavaType(tokens[0], tokens[1]) : null;
 
             // check primary key constraint
             if (tokens.length > 2 && isSame(tokens[0], "PRIMARY")
@@ -214,9 +215,8 @@ public class TableParser extends CommonUsage implements FileAction {
         field.javaName = makeJavaName(stat.head);
         field.javaType = javaType;
         field.attributes = stat.attributes;
-        // The tokenizer has already read past the line, so this is the line number after the
-        // column's own text.
-        field.lineNumber = parser.lineno();
+        // The line number was taken when the column's first word was read.
+        field.lineNumber = stat.lineNumber;
 
         // Needs at least two values, so a one-value enum is not flagged as an enum.
         if (tokens.length > 3 && isSame(tokens[1], "ENUM")) {
@@ -252,12 +252,12 @@ public class TableParser extends CommonUsage implements FileAction {
         parseAttributes(parser, new AttributeUser() {
             public boolean consume(String token, StreamTokenizer parser,
                     List<Attribute> attributes) throws IOException {
-                String remaining = getRemaining(parser);
                 AttributedStatement s = new AttributedStatement();
+                s.lineNumber = parser.lineno();
+                String remaining = getRemaining(parser);
                 s.head = token;
                 s.attributes = attributes;
                 s.phrase = token + ", " + remaining;
-                s.lineNumber = parser.lineno();
                 statements.add(s);
                 return true;
             }
@@ -316,6 +316,7 @@ public class TableParser extends CommonUsage implements FileAction {
                 return;
             case StreamTokenizer.TT_EOL:
                 flag.setHitAttribute(false);
+                flag.setHitComment(false);
                 flag.setHitEol(true);
                 break;
             case StreamTokenizer.TT_NUMBER:
@@ -325,7 +326,7 @@ public class TableParser extends CommonUsage implements FileAction {
                 String temp = parser.sval;
                 // Only the first word on a new line can start a statement; others are treated as
                 // attribute arguments.
-                if (flag.getHitEol() && user.consume(temp, parser, flag.getAttributes()))
+                if (flag.getHitEol() && !flag.getHtComment() && user.consume(temp, parser, flag.getAttributes()))
                     return;
                 processTTWord(parser, user, flag);
                 break;
