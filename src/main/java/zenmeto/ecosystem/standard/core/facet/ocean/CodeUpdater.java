@@ -73,7 +73,7 @@ implements Keyword, FileAction {
     String packageName = values[1];
 
     String sourceRoot = sourceDir + File.separator;
-    String relative = packageName.replaceAll("\\.", "/") + "/" + klass + ".java";
+    String relative = (packageName == null ? "" : packageName.replaceAll("\\.", "/") + "/") + klass + ".java";
     SourceInfo current = new SourceInfo();
     current.sequenceNumber = Integer.parseInt(matcher.group(1));
     current.sourcePath = sourceRoot + relative;
