@@ -8,6 +8,7 @@ import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -48,7 +49,7 @@ public class OceanDriver implements Driver {
 		// The static block registers one instance with DriverManager when the class loads.
 		try {
 			DriverManager.registerDriver(new OceanDriver());
-			cache = new HashMap<String, Properties>();
+			cache = Collections.synchronizedMap(new HashMap<String, Properties>());
 		} catch (SQLException ex) {
 			throw new RuntimeException("Can't register Ocean JDBC driver!");
 		}
@@ -85,9 +86,9 @@ public class OceanDriver implements Driver {
 			return null;
 		}
 
-		// Results are cached by the full URL alone, so defaults passed on later calls for the same
-		// URL are ignored. The HashMap is not synchronized.
-		Properties urlProps = cache.get(url);
+		// Only results parsed without defaults are cached, keyed by the full URL. The map is
+		// synchronized.
+		Properties urlProps = (defaults == null) ? cache.get(url) : null;
 
 		if (urlProps != null) {
 			return urlProps;
@@ -126,7 +127,9 @@ public class OceanDriver implements Driver {
 				urlProps.setProperty(key, property);
 			}
 		}
-		cache.put(cacheKey, urlProps);
+		if (defaults == null) {
+			cache.put(cacheKey, urlProps);
+		}
 		return urlProps;
 	}
 
