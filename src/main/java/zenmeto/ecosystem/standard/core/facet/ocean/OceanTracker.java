@@ -53,10 +53,9 @@ public final class OceanTracker {
    } // End for ...
   } // End if ...
   
-  // Any throwable among the parts turns the log call into a RuntimeException, and nothing is
-  // printed.
-  if (throwable != null) throw new RuntimeException(message, throwable);
+  // Any throwable among the parts has its stack trace printed after the message.
   System.out.println(message);
+  if (throwable != null) throwable.printStackTrace(System.out);
  }
 
  private OceanTracker() {/* no allow!!! */}
