@@ -99,15 +99,15 @@ public final class SQLUpdater extends CommonUsage
 		File tmpSQLFile = File.createTempFile(System.currentTimeMillis() + "",
 				"txt");
 		if (needTmpFile) {
-			// Opened with "rw" although only read; readLine decodes each byte as one char, so
-			// multibyte text is not preserved.
+			// Opened with "rw" although only read; readLine decodes each byte as one char, and
+			// each char is written back as the same byte.
 			RandomAccessFile raf = new RandomAccessFile(batchFile, "rw");
 			String tmpContent = null;
 			FileOutputStream fos = new FileOutputStream(tmpSQLFile);
 			while ((tmpContent = raf.readLine()) != null) {
 				if (!tmpContent.startsWith("*")
 						&& !tmpContent.startsWith("#")) {
-					fos.write(tmpContent.getBytes());
+					fos.write(tmpContent.getBytes("ISO-8859-1"));
 					fos.write('\n');
 				}
 			}
@@ -137,6 +137,8 @@ public final class SQLUpdater extends CommonUsage
 	private static int invokeProcess(String command, final InputStream... inputs)
 			throws InterruptedException, IOException {
 		final Process process = Runtime.getRuntime().exec(command, null, null);
+		drain(process.getInputStream(), System.out);
+		drain(process.getErrorStream(), System.err);
 		// Input is fed from a separate thread so waitFor can run while the client reads stdin;
 		// output.close sends end of input and lets mysql exit.
 		new Thread() {
@@ -165,6 +167,23 @@ public final class SQLUpdater extends CommonUsage
 			}
 		}.start();
 		return process.waitFor();
+	}
+
+	private static void drain(final InputStream in, final OutputStream out) {
+		new Thread() {
+			public void run() {
+				byte[] buffer = new byte[1024];
+				int bytes;
+				try {
+					while ((bytes = in.read(buffer, 0, buffer.length)) != -1) {
+						out.write(buffer, 0, bytes);
+					}
+					out.flush();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}.start();
 	}
 
 	private static void executeSqlBatch(String connector, String database,
