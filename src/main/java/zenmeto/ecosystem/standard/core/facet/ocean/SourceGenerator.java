@@ -23,6 +23,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
     protected boolean doException;
     protected String jdbcUrl;
     protected String databaseName;
+    private int enumIndex;
 
     public SourceGenerator(String batchPath, String className) throws IOException
     {
@@ -60,7 +61,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
         File parentDir = sourceFile.getParentFile();
         // Creates missing parent directories so the PrintStream can open the file; a sourcePath
         // with no parent directory makes getParentFile return null here.
-        if (!parentDir.exists())
+        if (parentDir != null && !parentDir.exists())
             parentDir.mkdirs();
 
         writer = new PrintStream(sourceFile);
@@ -305,6 +306,8 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
                 }
             }
             writer.println(")");
+            if (doException)
+                writer.println("\t\tthrows SQLException");
             writer.println("\t{");
             // The generated constructor loads the row matching every primary key, joining the
             // conditions with AND, and passes the key values as query arguments in the same field
@@ -662,6 +665,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
             writer.println("			switch (language)");
             writer.println("			{");
 
+            enumIndex = j;
             processLanguage(field, enums, languages);
 
             writer.println("				default:");
@@ -689,10 +693,9 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
             String label = convertLanguage(language);
             if (attr != null && label != null) {
                 writer.println("				case " + label + ":");
-                // Index k picks the k-th comma-separated value after "=" in the matched Enum
-                // attribute's source line, so the emitted text depends on the order of the field's
-                // Enum attributes, not on which enum constant s is being emitted.
-                writer.println("					return \"" + getEnumTranslations(attr)[k] + "\";");
+                // enumIndex picks the comma-separated value after "=" in the matched Enum
+                // attribute's source line that belongs to the enum constant being emitted.
+                writer.println("					return \"" + getEnumTranslations(attr)[enumIndex] + "\";");
                 writer.println();
             } else {
                 error("Unkown language option near line: " + field.lineNumber);
