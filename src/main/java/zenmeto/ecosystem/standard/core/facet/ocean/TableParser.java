@@ -54,6 +54,7 @@ class TableParser extends CommonUsage implements FileAction {
 		// parser as separate tokens instead of being a plain word.
 		parser.ordinaryChar(COMMENT_CHAR);
 		parser.ordinaryChar(ATTRIBUTE_CHAR);
+		parser.wordChars('_', '_');
 		parser.quoteChar(ENUM_QUOTE);
 		parser.quoteChar(STRING_QUOTE);
 
@@ -162,9 +163,9 @@ class TableParser extends CommonUsage implements FileAction {
 		for (AttributedStatement stat : statements) {
 			// Phrases are joined with ", " by getRemaining, so splitting on it yields words in
 			// order; "id INT NOT NULL" gives ["id", "INT", "NOT", "NULL"]. A phrase with a single
-			// token would fail on tokens[1].
+			// token has no type and is dropped.
 			String[] tokens = stat.phrase.split(", ");
-			String javaType = convertJavaType(tokens[0], tokens[1]);
+			String javaType = tokens.length > 1 ? convertJavaType(tokens[0], tokens[1]) : null;
 			// Only the first PRIMARY KEY line is taken; its column names are matched to fields
 			// after all fields are built, so the key line may come before or after the columns.
 			if (tokens.length > 2 && isSame(tokens[0], "PRIMARY") && isSame(tokens[1], "KEY")
@@ -285,7 +286,7 @@ class TableParser extends CommonUsage implements FileAction {
 			switch (parser.nextToken()) {
 			case StreamTokenizer.TT_WORD:
 				String temp = parser.sval;
-				if (flag.getHitEol() && user.consume(temp, parser, flag.getAttributes())) {
+				if (flag.getHitEol() && !flag.getHtComment() && user.consume(temp, parser, flag.getAttributes())) {
 					return;
 				}
 				processTTWord(parser, user, flag);
@@ -296,6 +297,7 @@ class TableParser extends CommonUsage implements FileAction {
 				break;
 			case StreamTokenizer.TT_EOL:
 				flag.setHitAttribute(false);
+				flag.setHitComment(false);
 				flag.setHitEol(true);
 				break;
 			case StreamTokenizer.TT_EOF:
