@@ -53,6 +53,8 @@ public class PgSqlDataImporter implements DataImporter, PgsqlConstant {
 		} catch (InterruptedException ignore) {
 			OceanTracker.warn(
 					"Encounter a ignored interrupted exception", ignore);
+			Thread.currentThread().interrupt();
+			return false;
 		}
 		return exitValue == 0;
 
