@@ -17,6 +17,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 	protected boolean doWebParam;
 	protected boolean doTranslation;
 	protected boolean doException;
+	private int enumIndex;
 	
 	/**
 	 * Parses the .sql file and gets ready to generate the sources.
@@ -257,6 +258,8 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 						field.javaType + " " + field.name + "_");
 			}
 			writer.println(")");
+			if (doException)
+				writer.println("		throws SQLException");
 			
 			writer.println("	{");
 			writer.println("		List<" + klass + "> _list = query(" + 
@@ -607,6 +610,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 			writer.println("			switch (language)");
 			writer.println("			{");
 			
+			enumIndex = j;
 			processLanguage(field, enums, languages);
 			
 			writer.println("				default:");
@@ -632,7 +636,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 			String str = convertLanguage(language);
 			if (attr != null && str != null) {
 				writer.println("				case " + str + ":");
-				writer.println("					return \"" + getEnumTranslations(attr)[k] + "\";");
+				writer.println("					return \"" + getEnumTranslations(attr)[enumIndex] + "\";");
 				writer.println();
 			}
 			else
