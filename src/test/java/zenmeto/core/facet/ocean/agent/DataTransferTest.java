@@ -110,6 +110,9 @@ public class DataTransferTest {
 		assertTrue(manager.copyDatabase(FROM, TO));
 		assertEquals(CopyDatabaseStatus.FINISHED, manager.getCopyDatabaseStatus(FROM, TO));
 		assertEquals(List.of("t"), tables(TO));
+		// A pair that has a status already is refused and keeps it.
+		assertFalse(manager.copyDatabase(FROM, TO));
+		assertEquals(CopyDatabaseStatus.FINISHED, manager.getCopyDatabaseStatus(FROM, TO));
 
 		// The target has no instance: the copy creates one (J3), which MariaDB stops at its root password.
 		assertTrue(manager.copyDatabase(FROM, NO_INSTANCE));

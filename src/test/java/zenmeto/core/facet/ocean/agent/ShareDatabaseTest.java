@@ -58,8 +58,7 @@ public class ShareDatabaseTest {
 			}
 		}
 
-		// Without a password: MariaDB refuses the REVOKE that doUnshare builds with IDENTIFIED BY.
-		assertTrue(new ShareDatabaseManager().doUnshare(share("")));
+		assertTrue(new ShareDatabaseManager().doUnshare(share("reader-pw")));
 		assertTrue(ShareDatabase.query("SELECT * FROM ShareDatabase WHERE ownerOaid=?", OWNER).isEmpty());
 		try (Connection c = reader(master)) {
 			c.createStatement().executeQuery("SELECT Id FROM shop.Item");

@@ -55,7 +55,7 @@ public class CodeToolsTest {
 		master = SqlInstance.findActiveByOaid(OAID, false).get(0);
 		setRootPassword(MySqlConstant.ROOT_PASSWORD, "");
 		write("10-create-Item.sql", "# @Persistence [database = \"shop\"]\n# @Package shop.entity\n"
-				+ "CREATE TABLE Item (\n\tId INT NOT NULL AUTO_INCREMENT,\n\tName VARCHAR(64),\n\tPRIMARY KEY (Id)\n);\n");
+				+ "CREATE TABLE Item (\n\tId INT NOT NULL AUTO_INCREMENT,\n\tName VARCHAR(64),\n\tUnit_Price INT,\n\tPRIMARY KEY (Id)\n);\n");
 		write("20-create-Buyer.sql", "# @Persistence [database = \"shop\"]\n# @Package shop.entity\n"
 				+ "CREATE TABLE Buyer (\n\tId INT NOT NULL,\n\tEmail VARCHAR(128) UNIQUE,\n\tPRIMARY KEY (Id)\n);\n");
 	}
@@ -92,6 +92,7 @@ public class CodeToolsTest {
 		String sources = printed.toString();
 		assertTrue(sources, sources.contains("public class Item extends PersistentObject"));
 		assertTrue(sources, sources.contains("public class Buyer extends PersistentObject"));
+		assertTrue(sources, sources.contains("public Integer getUnit_Price()"));
 	}
 
 	@Test
