@@ -21,11 +21,11 @@ import zenmeto.core.facet.ocean.common.util.OceanTracker;
  */
 public class DefaultSchemaUpdater implements SchemaUpdater{
 	
-	private OceanRPCFactory rpcFacotry;
+	private OceanRPCFactory rpcFactory;
 	private Properties appConfig;
 
 	public DefaultSchemaUpdater(){
-		rpcFacotry = new OceanRPCUtil();
+		rpcFactory = new OceanRPCUtil();
 	}
 	
 	/**
@@ -33,20 +33,20 @@ public class DefaultSchemaUpdater implements SchemaUpdater{
 	 */
 	public DefaultSchemaUpdater(Properties config){
 		this.appConfig = config;
-		rpcFacotry = new OceanRPCUtil();
+		rpcFactory = new OceanRPCUtil();
 	}
 
 	 public DefaultSchemaUpdater(OceanRPCFactory factory){
-	        this.rpcFacotry = factory;
+	        this.rpcFactory = factory;
 	 }
 
 	@Override
 	public void update(String oaid, DatabaseType dbType) throws IOException {
 
-		DatabaseResourceAdmin dbResourceAdmin = new DatabaseResourceAdmin(rpcFacotry);
+		DatabaseResourceAdmin dbResourceAdmin = new DatabaseResourceAdmin(rpcFactory);
 		SqlServer sqlServer = dbResourceAdmin.findMasterServerByOaid(oaid);
 		String ip = "";
-		NetworkResourceManager networkResManager = new NetworkResourceManager(rpcFacotry);
+		NetworkResourceManager networkResManager = new NetworkResourceManager(rpcFactory);
 		
 		if ( sqlServer != null ){
 			ip = sqlServer.getAddress();
@@ -57,7 +57,7 @@ public class DefaultSchemaUpdater implements SchemaUpdater{
 		}		
 		OceanTracker.debug("------ udpate sql schema machine is : " + ip);
 		
-		ServerAdminProtocol serverAdmin = rpcFacotry.findServerAdminProtocol(ip);
+		ServerAdminProtocol serverAdmin = rpcFactory.findServerAdminProtocol(ip);
 		OceanTracker.debug("-------begin call serverAdmin.upateSchema(oaid)!");
 		serverAdmin.upateSchema(oaid,ip,dbType);
 		

@@ -22,7 +22,7 @@ import zenmeto.core.facet.ocean.common.util.StringUtil;
  */
 public class ShareDatabaseManager {
 
-    private OceanRPCFactory rpcFacotry = new OceanRPCUtil();
+    private OceanRPCFactory rpcFactory = new OceanRPCUtil();
 
     /**
      * The grantee account name is the oaid trimmed with every underscore removed, so "a_b "
@@ -96,7 +96,7 @@ public class ShareDatabaseManager {
             if (sd.getName().equalsIgnoreCase(databaseName)) {
                 String ip = sd.getAddress();
 
-                serverAdmin = rpcFacotry.findServerAdminProtocol(ip);
+                serverAdmin = rpcFactory.findServerAdminProtocol(ip);
                 serverAdmin.upateAccessControl(ownerOaid, new SqlDatabase[]{sd}, new String[]{cmd.toString()});
             }
         }
@@ -165,7 +165,7 @@ public class ShareDatabaseManager {
             if (sd.getName().equalsIgnoreCase(databaseName)) {
                 String ip = sd.getAddress();
 
-                serverAdmin = rpcFacotry.findServerAdminProtocol(ip);
+                serverAdmin = rpcFactory.findServerAdminProtocol(ip);
                 serverAdmin.upateAccessControl(ownerOaid, new SqlDatabase[]{sd}, new String[]{cmd.toString()});
             }
         }

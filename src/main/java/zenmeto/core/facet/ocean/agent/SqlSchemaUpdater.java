@@ -33,21 +33,21 @@ public class SqlSchemaUpdater {
 
     private Properties appConfig;
 
-    private OceanRPCFactory rpcFacotry = null;
+    private OceanRPCFactory rpcFactory = null;
 
     public SqlSchemaUpdater() {
-        rpcFacotry = new OceanRPCUtil();
+        rpcFactory = new OceanRPCUtil();
     }
 
     public SqlSchemaUpdater(Properties config) {
 
         appConfig = config;
 
-        rpcFacotry = new OceanRPCUtil();
+        rpcFactory = new OceanRPCUtil();
     }
 
     public SqlSchemaUpdater(OceanRPCFactory factory) {
-        rpcFacotry = factory;
+        rpcFactory = factory;
     }
 
     /**
@@ -76,7 +76,7 @@ public class SqlSchemaUpdater {
 
         if (ScalableMode.isSharding(mode)) {
 
-            updater = new VShardingUpdater(rpcFacotry);
+            updater = new VShardingUpdater(rpcFactory);
 
         } else {
 
@@ -115,7 +115,7 @@ public class SqlSchemaUpdater {
     }
 
     private ServerAdminProtocol getServerAdminProtocol(String oaid) throws IOException {
-        DatabaseResourceAdmin dbResourceAdmin = new DatabaseResourceAdmin(rpcFacotry);
+        DatabaseResourceAdmin dbResourceAdmin = new DatabaseResourceAdmin(rpcFactory);
 
         //master机器才允许做导入操作
         SqlServer sqlServer = dbResourceAdmin.findMasterServerByOaid(oaid);
@@ -127,14 +127,14 @@ public class SqlSchemaUpdater {
         String ip = sqlServer.getAddress();
         OceanTracker.debug("------ import data machine is : " + ip);
 
-        ServerAdminProtocol serverAdmin = rpcFacotry.findServerAdminProtocol(ip);
+        ServerAdminProtocol serverAdmin = rpcFactory.findServerAdminProtocol(ip);
         return serverAdmin;
     }
 
     public ImportDataStatus getImportDataStatus(String oaid, String database) throws IOException {
         OceanTracker.debug("-----The oaid is : " + oaid + " db is :" + database);
 
-        DatabaseResourceAdmin dbResourceAdmin = new DatabaseResourceAdmin(rpcFacotry);
+        DatabaseResourceAdmin dbResourceAdmin = new DatabaseResourceAdmin(rpcFactory);
 
         //master机器才允许做导入操作
         SqlServer sqlServer = dbResourceAdmin.findMasterServerByOaid(oaid);
@@ -152,7 +152,7 @@ public class SqlSchemaUpdater {
         String ip = sqlServer.getAddress();
         OceanTracker.debug("------ import data machine is : " + ip);
 
-        ServerAdminProtocol serverAdmin = rpcFacotry.findServerAdminProtocol(ip);
+        ServerAdminProtocol serverAdmin = rpcFactory.findServerAdminProtocol(ip);
 
         ImportDataStatus status = serverAdmin.getImportDataStatus(oaid, database);
         return status;

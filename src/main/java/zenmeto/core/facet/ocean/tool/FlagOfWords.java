@@ -8,7 +8,7 @@ class FlagOfWords {
     boolean hitComment;
     boolean hitAttribute;
     /**
-     * Running count handed out by autoIncrment, which returns the value before incrementing.
+     * Running count handed out by autoIncrement, which returns the value before incrementing.
      */
     int counter;
     List<Attribute> attributes;
@@ -46,7 +46,7 @@ class FlagOfWords {
         return hitEol;
     }
     
-    public boolean getHtComment(){
+    public boolean getHitComment(){
         return hitComment;
     }
     
@@ -66,7 +66,7 @@ class FlagOfWords {
         return current;
     }
     
-    public int autoIncrment(){
+    public int autoIncrement(){
         // Post-increment: returns the old counter, e.g. 0 then 1.
         return counter ++; 
     }

@@ -326,7 +326,7 @@ public class TableParser extends CommonUsage implements FileAction {
                 String temp = parser.sval;
                 // Only the first word on a new line can start a statement; others are treated as
                 // attribute arguments.
-                if (flag.getHitEol() && !flag.getHtComment() && user.consume(temp, parser, flag.getAttributes()))
+                if (flag.getHitEol() && !flag.getHitComment() && user.consume(temp, parser, flag.getAttributes()))
                     return;
                 processTTWord(parser, user, flag);
                 break;
@@ -351,7 +351,7 @@ public class TableParser extends CommonUsage implements FileAction {
      */
     private void processAttributeChar(FlagOfWords flag) {
         flag.setCounter(0);
-        if (flag.getHtComment() && flag.getHitEol()) {
+        if (flag.getHitComment() && flag.getHitEol()) {
             flag.setHitAttribute(true);
         }
         flag.setHitComment(false);
@@ -360,7 +360,7 @@ public class TableParser extends CommonUsage implements FileAction {
 
     private void processStringQuote(StreamTokenizer parser, FlagOfWords flag) {
         if (flag.getCounter() > 0) {
-            flag.autoIncrment();
+            flag.autoIncrement();
             flag.addToCurrent(parser.sval);
         }
         flag.setHitEol(false);
@@ -374,7 +374,7 @@ public class TableParser extends CommonUsage implements FileAction {
     private void processTTNumber(StreamTokenizer parser, FlagOfWords flag) {
         double nval = parser.nval;
         if (flag.getCounter() > 0) {
-            flag.autoIncrment();
+            flag.autoIncrement();
             Double d = new Double(nval);
             String str = d.toString();
             boolean isInteger = true;
@@ -400,11 +400,11 @@ public class TableParser extends CommonUsage implements FileAction {
             throws IOException {
         String temp = parser.sval;
         if (flag.getHitAttribute() && flag.getCounter() == 0) {
-            flag.autoIncrment();
+            flag.autoIncrement();
             flag.setCurrent(new Attribute(temp, parser.lineno()));
             flag.addAttribute(flag.getCurrent());
         } else if (flag.getCounter() > 0) {
-            flag.autoIncrment();
+            flag.autoIncrement();
             flag.addToCurrent(temp);
         }
         flag.setHitEol(false);

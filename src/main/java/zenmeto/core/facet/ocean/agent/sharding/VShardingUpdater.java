@@ -38,10 +38,10 @@ import org.w3c.dom.Document;
  */
 public class VShardingUpdater implements ShardingUpdater {
 
-    private OceanRPCFactory rpcFacotry;
+    private OceanRPCFactory rpcFactory;
 
     public VShardingUpdater(final OceanRPCFactory factory) {
-        this.rpcFacotry = factory;
+        this.rpcFactory = factory;
     }
 
     /**
@@ -69,7 +69,7 @@ public class VShardingUpdater implements ShardingUpdater {
                 createDatabase(server, reloadDbs, oaid);
             }
             //更新数据库
-            SqlFileRouter ssExecutor = new SqlFileRouter(rpcFacotry, oaid, reloadDbs);
+            SqlFileRouter ssExecutor = new SqlFileRouter(rpcFactory, oaid, reloadDbs);
             ssExecutor.route();
         } catch (TransformerException e) {
             throw new RuntimeException("Could not transform dbServers.xml",e);
@@ -133,14 +133,14 @@ public class VShardingUpdater implements ShardingUpdater {
      * then the error is rethrown unchecked.
      */
     private SqlServer applyServer(final String oaid, final DatabaseType dbType) throws IOException {
-        NetworkResourceManager nwrMgr = new NetworkResourceManager(rpcFacotry);
+        NetworkResourceManager nwrMgr = new NetworkResourceManager(rpcFactory);
         String ip = nwrMgr.getAvailableAddress(dbType);
         String port = nwrMgr.getAvailablePort(ip);
         boolean isSlave = false;
         SqlServer sqlServer = new SqlServer(ip, port, isSlave, oaid, "engine2user", dbType);
 
         try {
-            rpcFacotry.findServerAdminProtocol(ip).applyMasterServer(sqlServer);
+            rpcFactory.findServerAdminProtocol(ip).applyMasterServer(sqlServer);
         } catch (Exception e) {
             EdgeServerManager mgr = new EdgeServerManagerImpl();
             mgr.changeInstAmount(ip, false);
@@ -161,7 +161,7 @@ public class VShardingUpdater implements ShardingUpdater {
             if (sqlServer.getName().equals(db.getServerName())) {
                 String ip = sqlServer.getAddress();
                 String dbName = db.getName();
-                rpcFacotry.findServerAdminProtocol(ip).createNativeDatabase(sqlServer, dbName, oaid);
+                rpcFactory.findServerAdminProtocol(ip).createNativeDatabase(sqlServer, dbName, oaid);
             }
         }
     }

@@ -12,26 +12,26 @@ import zenmeto.core.facet.ocean.common.structure.Port;
  * and the other constructor lets a different factory be supplied.
  */
 public final class NetworkResourceManager {
-	private OceanRPCFactory rpcFacotry;
+	private OceanRPCFactory rpcFactory;
 	
 	public NetworkResourceManager(){
-		this.rpcFacotry = new OceanRPCUtil();
+		this.rpcFactory = new OceanRPCUtil();
 	}
 	
 	public NetworkResourceManager(OceanRPCFactory factory) {
-		this.rpcFacotry = factory;
+		this.rpcFactory = factory;
 	}
 
 	public String getAvailableAddress(DatabaseType dbType) throws IOException {
-		return rpcFacotry.findEdgeServerManager().getAvailEdgeServer(dbType);
+		return rpcFactory.findEdgeServerManager().getAvailEdgeServer(dbType);
 	}
 
 	public String getSlaveAddress(String masterAddress,DatabaseType dbType) throws IOException {
-		return rpcFacotry.findEdgeServerManager().getAvailSlaveEdgeServer(masterAddress,dbType);
+		return rpcFactory.findEdgeServerManager().getAvailSlaveEdgeServer(masterAddress,dbType);
 	}
 
 	public String getAvailablePort(String ip) throws IOException {
-		SystemInformation si = rpcFacotry.findSystemInformation(ip);
+		SystemInformation si = rpcFactory.findSystemInformation(ip);
 		Port port = si.getAvailablePort();
 		// A null port means the target server has no free port left, and that is reported as an
 		// unchecked exception.

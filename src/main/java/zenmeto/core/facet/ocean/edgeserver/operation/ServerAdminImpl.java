@@ -42,7 +42,7 @@ import zenmeto.core.nugget.gear.NetUtil;
 import zenmeto.core.runtime.OceanContext;
 
 public class ServerAdminImpl implements ServerAdminProtocol {
-	private OceanRPCFactory oceanRPCFacotry;
+	private OceanRPCFactory oceanRPCFactory;
 	static final String XNODE_PREFIX = "xnode:/zenmeto/";
 	static final String DATABASE_BACKUP = "/data/database/backup/";
 	static final String SLOW_QUERY_LOG = "/data/database/slowlog/";
@@ -50,14 +50,14 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 
 	public ServerAdminImpl() {
 		super();
-		oceanRPCFacotry = new OceanRPCUtil();
+		oceanRPCFactory = new OceanRPCUtil();
 	}
 
 	/**
 	 * The command argument is not kept.
 	 */
 	public ServerAdminImpl(OceanRPCFactory factory, SqlAdminCommand command) {
-		oceanRPCFacotry = factory;
+		oceanRPCFactory = factory;
 	}
 
 	@Override
@@ -67,7 +67,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 		SqlAdminCommand sqlAdminCommand = operationFactory.createSqlAdminCommand();
 		String serverId = "";
 		if (DatabaseType.MYSQL.equals(sqlServer.getDbType())) {
-			serverId = oceanRPCFacotry.findEdgeServerManager().getMySqlServerId();
+			serverId = oceanRPCFactory.findEdgeServerManager().getMySqlServerId();
 		}
 		sqlAdminCommand.initiateServer(sqlServer, null, serverId);
 		sqlAdminCommand.startMasterServer(sqlServer);
@@ -115,7 +115,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 		// server.
 		if (sqlServer == null) {
 			String ip = NetUtil.getDefaultIP();
-			NetworkResourceManager networkResManager = new NetworkResourceManager(oceanRPCFacotry);
+			NetworkResourceManager networkResManager = new NetworkResourceManager(oceanRPCFactory);
 			String port = networkResManager.getAvailablePort(ip);
 			OceanTracker.debug("createDatabase: applay server, info as following ip :" + ip + " port : " + port
 				+ " oaid : " + oaid);
@@ -217,7 +217,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 		String address = sqlServer.getAddress();
 		for (int i = size + 1; i <= minBackup; i++) {
 			String slaveIp = "";
-			NetworkResourceManager nrm = new NetworkResourceManager(oceanRPCFacotry);
+			NetworkResourceManager nrm = new NetworkResourceManager(oceanRPCFactory);
 			try {
 				slaveIp = nrm.getSlaveAddress(address, sqlServer.getDbType());
 			} catch (NotAvailEdgeServerException e) {
@@ -232,7 +232,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 			// Replication is requested from the edge server at the slave address, not run locally.
 			// doReplication there returns at once and does the work on its own thread.
 			if (StringUtil.isNotBlank(slaveIp)) {
-				ServerAdminProtocol slaveAdmin = oceanRPCFacotry.findServerAdminProtocol(slaveIp);
+				ServerAdminProtocol slaveAdmin = oceanRPCFactory.findServerAdminProtocol(slaveIp);
 				slaveAdmin.doReplication(oaid);
 			}
 		}
@@ -432,7 +432,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 		if (!sqlAdminCommand.isServerAlive(master)) {
 			throw new RuntimeException("The master is not alive:" + master);
 		}
-		NetworkResourceManager networkResManager = new NetworkResourceManager(oceanRPCFacotry);
+		NetworkResourceManager networkResManager = new NetworkResourceManager(oceanRPCFactory);
 		String ip = NetUtil.getDefaultIP();
 		String port = networkResManager.getAvailablePort(ip);
 		String password = master.getPassword();
@@ -441,7 +441,7 @@ public class ServerAdminImpl implements ServerAdminProtocol {
 		// Slave server id.
 		String serverId = "";
 		if (DatabaseType.MYSQL.equals(master.getDbType())) {
-			serverId = oceanRPCFacotry.findEdgeServerManager().getMySqlServerId();
+			serverId = oceanRPCFactory.findEdgeServerManager().getMySqlServerId();
 		}
 
 		// create sql instance

@@ -15,10 +15,10 @@ import zenmeto.core.facet.ocean.common.util.OceanTracker;
  * 在master宕机时，从slave中选出最老的节点，提升为新的master的实现.
  */
 class ElderSlavePromotion implements SlavePromotionStrategy {
-    private OceanRPCFactory oceanRPCFacotry;
+    private OceanRPCFactory oceanRPCFactory;
 
     public ElderSlavePromotion(OceanRPCFactory factory) {
-        this.oceanRPCFacotry = factory;
+        this.oceanRPCFactory = factory;
     }
 
     @Override
@@ -40,7 +40,7 @@ class ElderSlavePromotion implements SlavePromotionStrategy {
             try {
                 //按照最小的主键id（越早存入数据库）来选择新的master
                 String ip = si.getAddress();
-                ServerAdminProtocol admin = oceanRPCFacotry.findServerAdminProtocol(ip);
+                ServerAdminProtocol admin = oceanRPCFactory.findServerAdminProtocol(ip);
                 if (admin.isServerAlive(si.createSqlServer())) {
                     newMaster = si;
                     // Only the returned object is marked writable here; persisting it is left to

@@ -15,10 +15,10 @@ import zenmeto.core.facet.ocean.common.util.OceanTracker;
  */
 class MasterFailoverHanlder {
 
-    private OceanRPCFactory oceanRPCFacotry;
+    private OceanRPCFactory oceanRPCFactory;
 
     public MasterFailoverHanlder(OceanRPCFactory factory) {
-        this.oceanRPCFacotry = factory;
+        this.oceanRPCFactory = factory;
     }
 
     public void handle(String oaid) {
@@ -41,13 +41,13 @@ class MasterFailoverHanlder {
         // Runs before selection so status 2 and 3 slaves leave status 1 and cannot be picked or
         // re-pointed.
         updateSlaveStatus(sis);
-        SlavePromotionStrategy strategy = new ElderSlavePromotion(oceanRPCFacotry);
+        SlavePromotionStrategy strategy = new ElderSlavePromotion(oceanRPCFactory);
 
         // The promotion list is the same one later re-pointed, and it comes back sorted by id.
         SqlInstance newMaster = strategy.promoteBySqlInstance(sis);
         try {
             String address = newMaster.getAddress();
-            ServerAdminProtocol admin = oceanRPCFacotry.findServerAdminProtocol(address);
+            ServerAdminProtocol admin = oceanRPCFactory.findServerAdminProtocol(address);
             // Only IOException is wrapped; the failover stops here and no slave is re-pointed.
             admin.resetToMaster(newMaster.createSqlServer());
         } catch (IOException e) {
@@ -78,7 +78,7 @@ class MasterFailoverHanlder {
                 continue;
             }
             try {
-                ServerAdminProtocol admin = oceanRPCFacotry.findServerAdminProtocol(ip);
+                ServerAdminProtocol admin = oceanRPCFactory.findServerAdminProtocol(ip);
                 admin.promoteNewMaster(master.createSqlServer(), slave.createSqlServer());
             } catch (Exception e) {
                 OceanTracker.error(slave.createSqlServer()

@@ -28,10 +28,10 @@ public class MasterInspectionScheduler implements MySqlServerMonitor {
      */
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
-    private OceanRPCFactory rpcFacotry;
+    private OceanRPCFactory rpcFactory;
 
     public MasterInspectionScheduler(OceanRPCFactory facotry) {
-        this.rpcFacotry = facotry;
+        this.rpcFactory = facotry;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class MasterInspectionScheduler implements MySqlServerMonitor {
             @Override
             public void run() {
                 try {
-                    MasterInspectionTask task = new MasterInspectionTask(rpcFacotry);
+                    MasterInspectionTask task = new MasterInspectionTask(rpcFactory);
                     task.inspect();
                 } catch (Exception e) {
                     OceanTracker.error("Monitor the master server with error. ", e);

@@ -18,10 +18,10 @@ import zenmeto.core.facet.ocean.common.util.OceanTracker;
  */
 class MasterInspectionTask {
 
-    private OceanRPCFactory rpcFacotry;
+    private OceanRPCFactory rpcFactory;
 
     public MasterInspectionTask(OceanRPCFactory factory) {
-        this.rpcFacotry = factory;
+        this.rpcFactory = factory;
     }
 
     public void inspect() throws IOException {
@@ -66,9 +66,9 @@ class MasterInspectionTask {
         // if failover throws.
         updateMasterStatus(si);
         String oaid = si.getOaid();
-        MasterFailoverHanlder handler = new MasterFailoverHanlder(rpcFacotry);
+        MasterFailoverHanlder handler = new MasterFailoverHanlder(rpcFactory);
         handler.handle(oaid);
-        ServerAdminProtocol sap = rpcFacotry.findServerAdminProtocol(si.getAddress());
+        ServerAdminProtocol sap = rpcFactory.findServerAdminProtocol(si.getAddress());
         // Runs only after the handler returns; a handler exception skips the backup.
         sap.backupMasterFailData(si);
     }
@@ -88,10 +88,10 @@ class MasterInspectionTask {
     }
 
     /**
-     * @param rpcFacotry the rpcFacotry to set
+     * @param rpcFactory the rpcFactory to set
      */
-    public void setRpcFacotry(OceanRPCFactory rpcFacotry) {
-        this.rpcFacotry = rpcFacotry;
+    public void setRpcFactory(OceanRPCFactory rpcFactory) {
+        this.rpcFactory = rpcFactory;
     }
 
 }

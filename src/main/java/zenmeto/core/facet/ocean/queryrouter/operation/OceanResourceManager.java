@@ -21,14 +21,14 @@ import zenmeto.core.facet.ocean.common.util.OceanTracker;
  */
 public class OceanResourceManager {
 
-	private OceanRPCFactory oceanRPCFacotry;
+	private OceanRPCFactory oceanRPCFactory;
 
 	public OceanResourceManager() {
-		this.oceanRPCFacotry = new OceanRPCUtil();
+		this.oceanRPCFactory = new OceanRPCUtil();
 	}
 
 	public OceanResourceManager(OceanRPCFactory factory) {
-		this.oceanRPCFacotry = factory;
+		this.oceanRPCFactory = factory;
 	}
 
 	/**
@@ -111,7 +111,7 @@ public class OceanResourceManager {
 			return result;
 		}
 		try {
-			ServerAdminProtocol serverAdminProtocol = oceanRPCFacotry.findServerAdminProtocol(si.getAddress());
+			ServerAdminProtocol serverAdminProtocol = oceanRPCFactory.findServerAdminProtocol(si.getAddress());
 			SqlServer server = si.createSqlServer();
 			serverAdminProtocol.releaseSqlServer(server);
 		} catch (IOException e) {

@@ -55,7 +55,7 @@ class FlagOfWords {
 		return hitEol;
 	}
 
-	public boolean getHtComment() {
+	public boolean getHitComment() {
 		return hitComment;
 	}
 
@@ -78,7 +78,7 @@ class FlagOfWords {
 	/**
 	 * Returns the value before incrementing.
 	 */
-	public int autoIncrment() {
+	public int autoIncrement() {
 		return counter++;
 	}
 

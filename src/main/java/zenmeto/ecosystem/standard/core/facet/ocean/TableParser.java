@@ -286,7 +286,7 @@ class TableParser extends CommonUsage implements FileAction {
 			switch (parser.nextToken()) {
 			case StreamTokenizer.TT_WORD:
 				String temp = parser.sval;
-				if (flag.getHitEol() && !flag.getHtComment() && user.consume(temp, parser, flag.getAttributes())) {
+				if (flag.getHitEol() && !flag.getHitComment() && user.consume(temp, parser, flag.getAttributes())) {
 					return;
 				}
 				processTTWord(parser, user, flag);
@@ -320,7 +320,7 @@ class TableParser extends CommonUsage implements FileAction {
 
 	private void processAttributeChar(FlagOfWords flag) {
 		flag.setCounter(0);
-		if (flag.getHtComment() && flag.getHitEol()) {
+		if (flag.getHitComment() && flag.getHitEol()) {
 			flag.setHitAttribute(true);
 		}
 		flag.setHitComment(false);
@@ -329,7 +329,7 @@ class TableParser extends CommonUsage implements FileAction {
 
 	private void processStringQuote(StreamTokenizer parser, FlagOfWords flag) {
 		if (flag.getCounter() > 0) {
-			flag.autoIncrment();
+			flag.autoIncrement();
 			flag.addToCurrent(parser.sval);
 		}
 		flag.setHitEol(false);
@@ -339,7 +339,7 @@ class TableParser extends CommonUsage implements FileAction {
 	private void processTTNumber(StreamTokenizer parser, FlagOfWords flag) {
 		double nval = parser.nval;
 		if (flag.getCounter() > 0) {
-			flag.autoIncrment();
+			flag.autoIncrement();
 			Double d = new Double(nval);
 			String str = d.toString();
 			boolean isInteger = true;
@@ -365,11 +365,11 @@ class TableParser extends CommonUsage implements FileAction {
 			throws IOException {
 		String temp = parser.sval;
 		if (flag.getHitAttribute() && flag.getCounter() == 0) {
-			flag.autoIncrment();
+			flag.autoIncrement();
 			flag.setCurrent(new Attribute(temp, parser.lineno()));
 			flag.addAttribute(flag.getCurrent());
 		} else if (flag.getCounter() > 0) {
-			flag.autoIncrment();
+			flag.autoIncrement();
 			flag.addToCurrent(temp);
 		}
 
