@@ -19,7 +19,7 @@ import zenmeto.core.net.communication.Client;
 import zenmeto.core.net.communication.PortNumber;
 import zenmeto.core.system.VirtualSystem;
 
-/** J1, J2, J19, J20: the master and the slave start and answer over RPC; the host's events reach the master. */
+/** The master and the slave start and answer over RPC; the host's events reach the master. */
 public class FacetStartTest {
 	private static final String HOST = "127.0.0.1";
 

@@ -28,7 +28,7 @@ import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
 
 /**
- * J9, J10, J11: slow logs and exports to xnode, and copies between tenants, on MariaDB 10.11 masters made by
+ * Slow logs and exports to xnode, and copies between tenants, on MariaDB 10.11 masters made by
  * MySqlTenant (the code's own ChangeRootPassword is refused there).
  */
 public class DataTransferTest {
@@ -114,7 +114,7 @@ public class DataTransferTest {
 		assertFalse(manager.copyDatabase(FROM, TO));
 		assertEquals(CopyDatabaseStatus.FINISHED, manager.getCopyDatabaseStatus(FROM, TO));
 
-		// The target has no instance: the copy creates one (J3), which MariaDB stops at its root password.
+		// The target has no instance: the copy creates one, which MariaDB stops at its root password.
 		assertTrue(manager.copyDatabase(FROM, NO_INSTANCE));
 		assertEquals(CopyDatabaseStatus.FAILURE, manager.getCopyDatabaseStatus(FROM, NO_INSTANCE));
 		MySqlTenant.stopRefused(SqlInstance.findAllByOaid(NO_INSTANCE).get(0).getPort());

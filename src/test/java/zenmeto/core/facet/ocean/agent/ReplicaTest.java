@@ -25,7 +25,7 @@ import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.common.util.MySqlConstant;
 
 /**
- * J7, J8: replicas of a tenant's MySQL master and their limits, on MariaDB 10.11 (MySqlTenant: the code's own
+ * Replicas of a tenant's MySQL master and their limits, on MariaDB 10.11 (MySqlTenant: the code's own
  * ChangeRootPassword is refused there, for the master and for every replica).
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -57,7 +57,7 @@ public class ReplicaTest {
 	}
 
 	@Test
-	public void j7ReplicaIsAddedAndFollowsTheMaster() throws Exception {
+	public void replicaIsAddedAndFollowsTheMaster() throws Exception {
 		SqlInstance master = SqlInstance.findActiveByOaid(OAID, false).get(0);
 		update(master, "CREATE TABLE t (id INT PRIMARY KEY, v VARCHAR(20))");
 		update(master, "INSERT INTO t VALUES (1, 'before')");
@@ -85,9 +85,9 @@ public class ReplicaTest {
 		assertEquals("after", read);
 	}
 
-	/** Uses the replica that j7 added. */
+	/** Uses the replica that replicaIsAddedAndFollowsTheMaster added (the methods run in name order). */
 	@Test
-	public void j8LimitsReleaseAndAddReplicasAndTheSlowLogSwitchReachesEveryInstance() throws Exception {
+	public void replicaLimitsReleaseAndAddReplicasAndTheSlowLogSwitchReachesEveryInstance() throws Exception {
 		SqlInstance master = SqlInstance.findActiveByOaid(OAID, false).get(0);
 		SqlInstance slave = SqlInstance.findValidSlave(OAID).get(0);
 		MetaInformationAdminImpl meta = new MetaInformationAdminImpl();
@@ -117,7 +117,7 @@ public class ReplicaTest {
 			assertTrue(SqlInstance.findAllByOaid(OAID).stream().noneMatch(si -> si.getIsReadonly()));
 			assertFalse(new File(MySqlConstant.MY_SQL_DATA_DIR_HOME + "/127_0_0_1_" + slave.getPort()).exists());
 
-			// Raising the user's minimum asks for a replica (J7), which MariaDB stops as in j7.
+			// Raising the user's minimum asks for a replica, which MariaDB stops as in replicaIsAddedAndFollowsTheMaster.
 			assertTrue(meta.setAdminMinBackup(1));
 			assertEquals(1, meta.getAdminMinBackup());
 			try {

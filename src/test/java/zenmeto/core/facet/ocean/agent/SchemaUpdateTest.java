@@ -44,7 +44,7 @@ import zenmeto.core.nugget.config.GlobalOption;
 import zenmeto.core.runtime.OceanContext;
 
 /**
- * J13: an application's schema scripts and data files, from its xnode folder, through SqlSchemaUpdater
+ * An application's schema scripts and data files, from its xnode folder, through SqlSchemaUpdater
  * over RPC to the started facet, on MariaDB tenants (MySqlTenant).
  */
 public class SchemaUpdateTest {

@@ -20,7 +20,7 @@ import zenmeto.core.facet.ocean.common.dao.ShareDatabase;
 import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 
 /**
- * J12: one tenant shares a database with another through ShareDatabaseManager, whose grant reaches the
+ * One tenant shares a database with another through ShareDatabaseManager, whose grant reaches the
  * owner's master over RPC (ServerAdmin's access-control call), on a MariaDB tenant (MySqlTenant).
  */
 public class ShareDatabaseTest {

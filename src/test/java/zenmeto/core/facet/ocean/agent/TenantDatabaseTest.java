@@ -34,9 +34,10 @@ import zenmeto.core.facet.ocean.common.util.PgsqlConstant;
 import zenmeto.core.system.VirtualSystem;
 
 /**
- * J3, J4, J5, J6, J14: tenant databases through the agent classes, over RPC to the started facet,
- * on real MariaDB 10.11 / PostgreSQL 15 instances. MariaDB refuses the root password step of J3,
- * so the rest runs on PostgreSQL; J5, with J3/J4, also runs on a MySQL master that MySqlTenant brings past that step.
+ * Tenant databases through the agent classes, over RPC to the started facet,
+ * on real MariaDB 10.11 / PostgreSQL 15 instances. MariaDB refuses the root password step of a new MySQL
+ * instance, so the rest runs on PostgreSQL; the cloud service accounts, with the database calls, also run on a
+ * MySQL master that MySqlTenant brings past that step.
  */
 public class TenantDatabaseTest {
 	private static final String MYSQL_OAID = "1111_2222_3333_0001";
@@ -59,7 +60,7 @@ public class TenantDatabaseTest {
 		}
 	}
 
-	/** One host here, so the tenants keep no replica (J7): their min-backup is 0. */
+	/** One host here, so the tenants keep no replica: their min-backup is 0. */
 	private static SqlDatabase createTenant(String oaid, DatabaseType type) throws Exception {
 		UserMetadata.setCategoryValue(oaid, "min-backup", "0");
 		return new DatabaseResourceAdmin().createDatabase(oaid, "shop", type);
@@ -107,7 +108,7 @@ public class TenantDatabaseTest {
 		}
 	}
 
-	/** J5, and J3/J4 on MySQL, on a master MySqlTenant brought past the refused root password step. */
+	/** Cloud service accounts and databases on MySQL, on a master MySqlTenant brought past the refused root password step. */
 	@Test
 	public void mysqlAccountsAreAddedChangedAndRemoved() throws Exception {
 		UserMetadata.setCategoryValue(ACCOUNTS_OAID, "min-backup", "0");

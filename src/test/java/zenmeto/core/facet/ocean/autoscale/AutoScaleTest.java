@@ -15,7 +15,7 @@ import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.queryrouter.monitor.QueryRouterMonitorAdmin;
 
 /**
- * J18: with auto-scale turned on in its settings and its thresholds set low, the master asks for a replica of
+ * With auto-scale turned on in its settings and its thresholds set low, the master asks for a replica of
  * a busy MySQL master, on a host that also runs a PostgreSQL tenant. The settings (milliseconds) are set
  * before the facet starts, so this class must be the first of its JVM. SCANNING_INTERVAL and
  * DELAY_EXECUTE_TIME are also the failover inspection's keys (same namespace), which then runs as often.
@@ -50,7 +50,7 @@ public class AutoScaleTest {
 			}
 			QueryRouterMonitorAdmin.TheAdmin.stopMonitors();
 			assertTrue(asked);
-			// The code's replica stops at the root password step MariaDB refuses (J7), is given up and stopped here.
+			// The code's replica stops at the root password step MariaDB refuses, is given up and stopped here.
 			MySqlTenant.awaitRefusedReplica(MYSQL_OAID);
 		} finally {
 			QueryRouterMonitorAdmin.TheAdmin.stopMonitors();

@@ -25,7 +25,7 @@ import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.nugget.encrypt.EncryptionUtil;
 
 /**
- * J28: an application's entity on its own database (libs_orm on the metadata MariaDB, reached through the
+ * An application's entity on its own database (libs_orm on the metadata MariaDB, reached through the
  * tenant's SqlInstance row and Application.getJdbcUrl) is added, updated, queried, counted, paged and deleted,
  * and calls a stored procedure; no connection is left open.
  */

@@ -21,7 +21,7 @@ import zenmeto.core.facet.ocean.common.structure.DatabaseInfo;
 import zenmeto.core.facet.ocean.openservice.cache.CacheFactory;
 
 /**
- * J29: results of cacheable entities are kept in memcached (the server listed in the MemcachedServer table), served
+ * Results of cacheable entities are kept in memcached (the server listed in the MemcachedServer table), served
  * from there on the next run and flushed by a write and by the two flush command lines.
  */
 public class QueryCacheTest {

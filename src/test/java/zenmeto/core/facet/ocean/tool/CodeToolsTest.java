@@ -34,7 +34,7 @@ import zenmeto.core.runtime.Application;
 import zenmeto.core.runtime.OceanContext;
 
 /**
- * J32: the platform's code tools for the application bound to the thread (schema folder and sequence from
+ * The platform's code tools for the application bound to the thread (schema folder and sequence from
  * Application): SQLUpdater loads the new scripts into the application's MariaDB tenant (MySqlTenant),
  * CodeUpdater prints an entity class per table.
  */

@@ -13,7 +13,7 @@ import org.junit.Test;
 import zenmeto.core.facet.ocean.common.structure.DatabaseType;
 import zenmeto.core.facet.ocean.common.structure.EdgeServerType;
 
-/** J28: the metadata DAOs write, change, find and delete their rows in the metadata database. */
+/** The metadata DAOs write, change, find and delete their rows in the metadata database. */
 public class MetadataDaoTest {
 	private static final String OAID = "9999_0000_0000_0128";
 	private static final String HOST = "127.0.0.28";

@@ -12,7 +12,7 @@ import java.util.Properties;
 
 import org.junit.Test;
 
-/** J34: the settings tool prints a key and writes META_DATABASE_URL for an address into a copy of ocean-conf.xml. */
+/** The settings tool prints a key and writes META_DATABASE_URL for an address into a copy of ocean-conf.xml. */
 public class OceanConfigTest {
 	@Test
 	public void printsAKeyAndRewritesTheMetadataUrlIntoACopy() throws Exception {

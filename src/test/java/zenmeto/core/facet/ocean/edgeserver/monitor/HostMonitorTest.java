@@ -38,7 +38,7 @@ import zenmeto.core.net.communication.Client;
 import zenmeto.core.net.communication.PortNumber;
 
 /**
- * J23, J24, J25: the edge host's reports over RPC (Sigar), the status of every active database and the host
+ * The edge host's reports over RPC (Sigar), the status of every active database and the host
  * monitors, with a MySQL and a PostgreSQL tenant running on this machine.
  */
 public class HostMonitorTest {

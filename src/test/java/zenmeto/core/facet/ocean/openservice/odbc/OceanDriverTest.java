@@ -25,7 +25,7 @@ import zenmeto.core.facet.ocean.persistent.PersistentObjectTest;
 import zenmeto.core.nugget.encrypt.EncryptionUtil;
 
 /**
- * J30: DriverManager gives jdbc:ocean://OAID/DB connections that read the tenant's table on its MySQL master, directly
+ * DriverManager gives jdbc:ocean://OAID/DB connections that read the tenant's table on its MySQL master, directly
  * with useMysql=true and through DistributedConnectionFactory and ResourceConnectionPool.
  */
 public class OceanDriverTest {

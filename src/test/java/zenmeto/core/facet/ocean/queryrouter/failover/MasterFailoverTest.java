@@ -23,7 +23,7 @@ import zenmeto.core.facet.ocean.common.util.MySqlConstant;
 import zenmeto.core.facet.ocean.queryrouter.monitor.QueryRouterMonitorAdmin;
 
 /**
- * J15: the master's inspection (MasterInspectionScheduler, started with the facet) replaces a dead MySQL master by
+ * The master's inspection (MasterInspectionScheduler, started with the facet) replaces a dead MySQL master by
  * its oldest live replica, on MariaDB 10.11 instances made by MySqlTenant (the code's own ChangeRootPassword is
  * refused there). The inspection's delay and interval come from the settings (ocean.DELAY_EXECUTE_TIME,
  * ocean.SCANNING_INTERVAL), read once when the facet first starts its monitors, so they are set short before this

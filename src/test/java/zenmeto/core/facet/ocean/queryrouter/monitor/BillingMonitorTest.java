@@ -25,7 +25,7 @@ import zenmeto.core.system.common.ResourceUsage;
 import zenmeto.core.system.common.ResourceUsageProtocol;
 
 /**
- * J21, J22: the master's CPU and memory monitors feed the billing service, and the platform's usage call
+ * The master's CPU and memory monitors feed the billing service, and the platform's usage call
  * gives a tenant's storage. The monitors' settings are minutes (shortest 1), so this class sets them before
  * it starts the facet and must be the first class of its JVM; the memory report needs 5 samples (~5 min).
  */

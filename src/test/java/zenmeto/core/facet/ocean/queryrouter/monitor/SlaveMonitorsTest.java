@@ -19,7 +19,7 @@ import zenmeto.core.facet.ocean.common.dao.UserMetadata;
 import zenmeto.core.facet.ocean.common.rpcimpl.OceanRPCUtil;
 
 /**
- * J16, J17: the master's replica checkers, on a MariaDB 10.11 tenant made by MySqlTenant (the code's own
+ * The master's replica checkers, on a MariaDB 10.11 tenant made by MySqlTenant (the code's own
  * ChangeRootPassword is refused there, also for a replica the checker adds). Their intervals are fixed in the code
  * (5 minutes), so each test runs the checker's task once directly.
  */
@@ -45,7 +45,7 @@ public class SlaveMonitorsTest {
 	}
 
 	@Test
-	public void j16ReplicaCountIsBroughtWithinTheMaximumAndTheMinimum() throws Exception {
+	public void replicaCountIsBroughtWithinTheMaximumAndTheMinimum() throws Exception {
 		// The checker skips masters younger than five minutes: the master's row is made older.
 		SqlInstance master = SqlInstance.findActiveByOaid(OAID, false).get(0);
 		master.setCreateDate(new Timestamp(System.currentTimeMillis() - 6 * 60 * 1000L));
@@ -56,7 +56,7 @@ public class SlaveMonitorsTest {
 		new SlaveNumberConsistentChecker(5, 4).getMonitorTask().startTask();
 		assertEquals(Arrays.asList(kept), SqlInstance.findValidSlave(OAID).stream().map(SqlInstance::getId).toList());
 
-		// Below the minimum the checker asks for a replica (J7), which MariaDB stops at its root password.
+		// Below the minimum the checker asks for a replica, which MariaDB stops at its root password.
 		UserMetadata.setCategoryValue(OAID, "max-backup", "2");
 		UserMetadata.setCategoryValue(OAID, "min-backup", "2");
 		new SlaveNumberConsistentChecker(5, 4).getMonitorTask().startTask();
@@ -64,9 +64,9 @@ public class SlaveMonitorsTest {
 		UserMetadata.setCategoryValue(OAID, "min-backup", "0");
 	}
 
-	/** Uses the replica that j16 kept. */
+	/** Uses the replica that replicaCountIsBroughtWithinTheMaximumAndTheMinimum kept (the methods run in name order). */
 	@Test
-	public void j17DeadReplicaIsMarkedFailed() throws Exception {
+	public void replicaLeftByTheCheckerIsMarkedFailedWhenDead() throws Exception {
 		SqlInstance slave = SqlInstance.findValidSlave(OAID).get(0);
 		OceanRPCUtil.getServerAdminProtocol(slave.getAddress()).stopServer(slave.createSqlServer());
 		new SlaveStatusMonitor(5, 2).getMonitorTask().startTask();

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import zenmeto.core.facet.ocean.common.util.FileUtil;
 
-/** J33: the wizard loads a schema folder into MariaDB and writes entity classes that compile and reach the table. */
+/** The wizard loads a schema folder into MariaDB and writes entity classes that compile and reach the table. */
 public class WizardTest {
 	private static final String ADMIN_URL = "jdbc:mysql://127.0.0.1:3306/?user=ocean&password=ocean&useSSL=false";
 

@@ -30,7 +30,7 @@ import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
 
 /**
- * J27: an Oracle tenant user is created through ServerAdmin, exported (exp) into xnode and dropped, with the
+ * An Oracle tenant user is created through ServerAdmin, exported (exp) into xnode and dropped, with the
  * stand-ins of sqlplus and exp at the ORACLE_HOME_BIN setting.
  */
 public class OracleUserTest {

@@ -33,7 +33,7 @@ import zenmeto.core.nugget.config.Config;
 import zenmeto.core.nugget.config.GlobalOption;
 
 /**
- * J26: the SQL Server servant (SqlServerMain, started as a child JVM with the sqlproxy.exe stand-in first on
+ * The SQL Server servant (SqlServerMain, started as a child JVM with the sqlproxy.exe stand-in first on
  * its PATH) serves the agent classes through SqlServerImpl.
  */
 public class SqlServerServantTest {
