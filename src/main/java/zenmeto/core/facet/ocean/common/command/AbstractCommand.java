@@ -54,10 +54,10 @@ public abstract class AbstractCommand implements SqlCommand, MySqlConstant {
 			String command = SqlScript.getMySqlCommand(getServer(),
 					"<ROOT_PASSWORD>");
 			exitValue = ProcessInvoker.execute(command, input);
-		} catch (InterruptedException ignore) {
-			OceanTracker.error("Meet ingore interruptedException : ", ignore);
+		} catch (InterruptedException e) {
+			OceanTracker.error("Meet ingore interruptedException : ", e);
 			Thread.currentThread().interrupt();
-			throw new SqlCommandException(ignore);
+			throw new SqlCommandException(e);
 		} catch (IOException e) {
 			throw new SqlCommandException(e);
 		}

@@ -55,8 +55,8 @@ public class ChangeRootPassword extends AbstractCommand {
 			String command = SqlScript.getMySqlCommand(getServer(),
 					"");
 			exitValue = ProcessInvoker.execute(command, input);
-		} catch (InterruptedException ignore) {
-			OceanTracker.error("Meet ingore interruptedException : ", ignore);
+		} catch (InterruptedException e) {
+			OceanTracker.error("Meet ingore interruptedException : ", e);
 			Thread.currentThread().interrupt();
 			throw new SqlCommandException(getErrorMessage());
 		} catch (IOException e) {

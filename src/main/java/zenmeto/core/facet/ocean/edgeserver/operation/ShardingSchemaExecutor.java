@@ -41,10 +41,10 @@ class ShardingSchemaExecutor extends CommonUsage {
 
 			OceanTracker.debug("-- mysql Login Command for database : " + database);
 			exitValue = ProcessInvoker.execute(mysqlLoginCommand, stringInput, input);
-		} catch (final InterruptedException ignore) {
-			OceanTracker.warn("Encounter an interrupted exception", ignore);
+		} catch (final InterruptedException e) {
+			OceanTracker.warn("Encounter an interrupted exception", e);
 			Thread.currentThread().interrupt();
-			throw new IOException("Interrupted while loading sql command.", ignore);
+			throw new IOException("Interrupted while loading sql command.", e);
 		}
 		if (exitValue != 0) {
 			throw new IOException("Error in loading sql command.");

@@ -134,10 +134,10 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
                 OceanTracker.debug("-----------create database----- mysql command :" + command);
                 OceanTracker.debug("-----------create database----- grant command :" + temp);
                 exitValue = invokeProcess(command, input);
-            } catch (InterruptedException ignore) {
-                OceanTracker.error("Meet ignore InterruptedException : ", ignore);
+            } catch (InterruptedException e) {
+                OceanTracker.error("Meet e InterruptedException : ", e);
                 Thread.currentThread().interrupt();
-                throw new IOException(ignore);
+                throw new IOException(e);
             }
             String encryUserpass = null;
             if (sqlServer.getPassword() != null) {
@@ -255,9 +255,9 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         int exitValue = 0;
         try {
             exitValue = invokeProcess(initCommand);
-        } catch (InterruptedException ignore) {
+        } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            throw new IOException(ignore);
+            throw new IOException(e);
         }
         if (exitValue != 0) {
             throw new IOException("Could not initiate server.");
@@ -293,10 +293,10 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             OceanTracker.debug("----------- authorizeSlave ----- my sql command :" + command);
             OceanTracker.debug("----------- authorizeSlave ----- grant command :" + temp);
             exitValue = invokeProcess(command, input);
-        } catch (InterruptedException ignore) {
-            OceanTracker.error("Meet ignore InterruptedException : ", ignore);
+        } catch (InterruptedException e) {
+            OceanTracker.error("Meet e InterruptedException : ", e);
             Thread.currentThread().interrupt();
-            throw new IOException(ignore);
+            throw new IOException(e);
         }
         if (exitValue != 0) {
             throw new IOException("Error in granting authorize rights to slave server.");
@@ -360,10 +360,10 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             OceanTracker.debug("----------- changeMasterTo ----- my sql command :" + command);
             OceanTracker.debug("----------- changeMasterTo ----- grant command :" + temp);
             exitValue = invokeProcess(command, input);
-        } catch (InterruptedException ignore) {
-            OceanTracker.error("Meet ingore interruptedException : ", ignore);
+        } catch (InterruptedException e) {
+            OceanTracker.error("Meet ingore interruptedException : ", e);
             Thread.currentThread().interrupt();
-            throw new IOException(ignore);
+            throw new IOException(e);
         }
         if (exitValue != 0) {
             throw new IOException("Error in executing changeMasterTo command.");
@@ -592,10 +592,10 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         try {
             String command = SqlScript.getMySqlCommand(sqlServer, MYSQL_PASSWORD);
             exitValue = ProcessInvoker.execute(command, input);
-        } catch (InterruptedException ignore) {
-            OceanTracker.error("Meet ingore interruptedException : ", ignore);
+        } catch (InterruptedException e) {
+            OceanTracker.error("Meet ingore interruptedException : ", e);
             Thread.currentThread().interrupt();
-            throw new SqlCommandException(ignore);
+            throw new SqlCommandException(e);
         } catch (IOException e) {
             throw new SqlCommandException(e);
         }
@@ -615,10 +615,10 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
         try {
             String command = SqlScript.getMySqlCommand(sqlServer, MYSQL_PASSWORD);
             exitValue = ProcessInvoker.execute(command, input);
-        } catch (InterruptedException ignore) {
-            OceanTracker.error("Meet ingore interruptedException : ", ignore);
+        } catch (InterruptedException e) {
+            OceanTracker.error("Meet ingore interruptedException : ", e);
             Thread.currentThread().interrupt();
-            throw new SqlCommandException(ignore);
+            throw new SqlCommandException(e);
         } catch (IOException e) {
             throw new SqlCommandException(e);
         }

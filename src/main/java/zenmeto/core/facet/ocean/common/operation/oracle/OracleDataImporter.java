@@ -45,8 +45,8 @@ public class OracleDataImporter implements DataImporter,OracleConstant{
 			OceanTracker.debug("Import data command:"+command);
 			
 			exitValue = ProcessInvoker.execute(command);
-		}catch (InterruptedException ignore) {
-			OceanTracker.warn("Encounter a ignored interrupted exception", ignore);
+		}catch (InterruptedException e) {
+			OceanTracker.warn("Encounter a ignored interrupted exception", e);
 			Thread.currentThread().interrupt();
 			return false;
 		}

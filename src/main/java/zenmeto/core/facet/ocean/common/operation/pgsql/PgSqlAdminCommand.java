@@ -64,10 +64,10 @@ public class PgSqlAdminCommand implements SqlAdminCommand, PgsqlConstant {
 		OceanTracker.debug("Begin to initiate a postgresql instance. InitCommand ={ " + initCommand + "}");
 		try {
 			exitValue = invokeProcess(initCommand);
-		} catch (InterruptedException ignore) {
-			OceanTracker.warn("Error in execute initiate pgsql command:" + initCommand, ignore);
+		} catch (InterruptedException e) {
+			OceanTracker.warn("Error in execute initiate pgsql command:" + initCommand, e);
 			Thread.currentThread().interrupt();
-			throw new IOException(ignore);
+			throw new IOException(e);
 		}
 
 		if (exitValue != 0) {

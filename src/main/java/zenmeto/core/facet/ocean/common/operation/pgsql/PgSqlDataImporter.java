@@ -50,9 +50,9 @@ public class PgSqlDataImporter implements DataImporter, PgsqlConstant {
 
 			exitValue = ProcessInvoker.executeWithLargeBuffer(loginCommand,
 					input);
-		} catch (InterruptedException ignore) {
+		} catch (InterruptedException e) {
 			OceanTracker.warn(
-					"Encounter a ignored interrupted exception", ignore);
+					"Encounter a ignored interrupted exception", e);
 			Thread.currentThread().interrupt();
 			return false;
 		}
