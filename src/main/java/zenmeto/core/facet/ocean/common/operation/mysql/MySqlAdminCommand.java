@@ -135,7 +135,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
                 OceanTracker.debug("-----------create database----- grant command :" + temp);
                 exitValue = invokeProcess(command, input);
             } catch (InterruptedException e) {
-                OceanTracker.error("Meet e InterruptedException : ", e);
+                OceanTracker.error("Meet ignore InterruptedException : ", e);
                 Thread.currentThread().interrupt();
                 throw new IOException(e);
             }
@@ -294,7 +294,7 @@ public class MySqlAdminCommand implements SqlAdminCommand, MySqlConstant {
             OceanTracker.debug("----------- authorizeSlave ----- grant command :" + temp);
             exitValue = invokeProcess(command, input);
         } catch (InterruptedException e) {
-            OceanTracker.error("Meet e InterruptedException : ", e);
+            OceanTracker.error("Meet ignore InterruptedException : ", e);
             Thread.currentThread().interrupt();
             throw new IOException(e);
         }
