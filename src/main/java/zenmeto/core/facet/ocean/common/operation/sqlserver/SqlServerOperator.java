@@ -504,10 +504,6 @@ public class SqlServerOperator implements SqlServerService {
         XFileChannel outChannel = null;
         try {
             File file = new File(sourceFile);
-            if (!file.exists()) {
-                OceanTracker.error("Local source file is not found!");
-                return;
-            }
             inputStream = new FileInputStream(file);
             inChannel = inputStream.getChannel();
             XFile xfile = new XFile(destFile);
