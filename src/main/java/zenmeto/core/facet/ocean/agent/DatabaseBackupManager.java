@@ -235,7 +235,7 @@ public class DatabaseBackupManager {
                 List<SqlDatabase> targetMasters = AgentUtil.composeSqlDatabase(master);
                 // Only the first database of the first master supplies the target address and
                 // port.
-                if ((targetMasters != null) && (!targetMasters.isEmpty())) {
+                if (!targetMasters.isEmpty()) {
                     targetSqlDatabase = targetMasters.get(0);
                 }
             }
