@@ -17,7 +17,6 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 	protected boolean doWebParam;
 	protected boolean doTranslation;
 	protected boolean doException;
-	private int enumIndex;
 	
 	/**
 	 * Parses the .sql file and gets ready to generate the sources.
@@ -610,8 +609,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 			writer.println("			switch (language)");
 			writer.println("			{");
 			
-			enumIndex = j;
-			processLanguage(field, enums, languages);
+			processLanguage(field, enums, languages, j);
 			
 			writer.println("				default:");
 			writer.println("					return \"" + field.name + s + "\";");
@@ -620,7 +618,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
 		}
 	}
 	
-	private void processLanguage(SqlField field, List<Attribute> enums, List<String> languages) {
+	private void processLanguage(SqlField field, List<Attribute> enums, List<String> languages, int enumIndex) {
 		for (int k = 0; k < languages.size(); k++) {
 			String language = languages.get(k);
 			

@@ -23,7 +23,6 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
     protected boolean doException;
     protected String jdbcUrl;
     protected String databaseName;
-    private int enumIndex;
 
     public SourceGenerator(String batchPath, String className) throws IOException
     {
@@ -665,8 +664,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
             writer.println("			switch (language)");
             writer.println("			{");
 
-            enumIndex = j;
-            processLanguage(field, enums, languages);
+            processLanguage(field, enums, languages, j);
 
             writer.println("				default:");
             writer.println("					return \"" + field.name + s + "\";");
@@ -675,7 +673,7 @@ public class SourceGenerator extends CommonUsage implements Keyword, FileAction
         }
     }
 
-    private void processLanguage(SqlField field, List<Attribute> enums, List<String> languages)
+    private void processLanguage(SqlField field, List<Attribute> enums, List<String> languages, int enumIndex)
     {
         for (int k = 0; k < languages.size(); k++) {
             String language = languages.get(k);
