@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
@@ -30,6 +31,7 @@ import zenmeto.core.facet.ocean.OceanFacet;
 import zenmeto.core.facet.ocean.agent.sharding.DbConfigFileLoader;
 import zenmeto.core.facet.ocean.common.dao.SqlDatabase;
 import zenmeto.core.facet.ocean.common.dao.SqlInstance;
+import zenmeto.core.facet.ocean.common.dao.UserMetadata;
 import zenmeto.core.facet.ocean.common.interfaces.OceanRPCFactory;
 import zenmeto.core.facet.ocean.common.protocol.ServerAdminProtocol;
 import zenmeto.core.facet.ocean.common.rpcimpl.OceanRPCUtil;
@@ -50,6 +52,7 @@ import zenmeto.core.runtime.OceanContext;
 public class SchemaUpdateTest {
 	private static final String OAID = "1111_2222_8181_0001";
 	private static final String SHARDED_OAID = "1111_2222_8181_0002";
+	private static final String PG_OAID = "1111_2222_8181_0004";
 	private static final String SCHEMA = "webcontent/WEB-INF/schema/";
 	private static final String PROPERTIES = "webcontent/WEB-INF/application.properties";
 
@@ -61,7 +64,7 @@ public class SchemaUpdateTest {
 	@After
 	public void cleanUp() throws Exception {
 		OceanContext.remove();
-		for (String oaid : new String[] { OAID, SHARDED_OAID }) {
+		for (String oaid : new String[] { OAID, SHARDED_OAID, PG_OAID }) {
 			MySqlTenant.release(oaid);
 			for (SchemaExecuteSequence seq : OceanStorageManager.TheOceanStorageManager
 					.getAllRecords(SchemaExecuteSequence.class)) {
@@ -73,7 +76,7 @@ public class SchemaUpdateTest {
 		}
 	}
 
-	@Test
+	@Test(timeout = 300000)
 	public void scriptsNumberedAboveTheStoredSequenceRunOnce() throws Exception {
 		MySqlTenant.create(OAID, "shop");
 		write(OAID, PROPERTIES, "[root][@class][[ocean]][access-control][0]=shop.*\n"
@@ -93,7 +96,7 @@ public class SchemaUpdateTest {
 				+ "GRANT SELECT ON `shop`.* TO '1111222281810003'@'%';] with this error : ERROR 1133 (28000)"));
 
 		write(OAID, SCHEMA + "30-modify-Item.sql", "# @Persistence [database = \"shop\"]\n"
-				+ "ALTER TABLE Item ADD Price INT;\n");
+				+ "ALTER TABLE Item ADD Price INT;\nSELECT REPEAT('x', 100000);\n");
 		new SqlSchemaUpdater(properties(OAID)).update(OAID, DatabaseType.MYSQL);
 		assertEquals(30, sequence(OAID));
 		try (Connection c = MySqlTenant.connect(master(OAID), "shop"); Statement s = c.createStatement()) {
@@ -110,19 +113,35 @@ public class SchemaUpdateTest {
 	public void aDataFileIsImportedAndItsStatusReported() throws Exception {
 		MySqlTenant.create(OAID, "shop");
 		write(OAID, "data/items.sql", "CREATE TABLE Item (Id INT);\nINSERT INTO Item VALUES (1), (2);\n");
-		SqlSchemaUpdater updater = new SqlSchemaUpdater();
-		updater.importData(OAID, "shop", "xnode:/zenmeto/" + OAID + "/data/items.sql");
-		ImportDataStatus status = null;
-		for (int i = 0; i < 100 && !ImportDataStatus.FINISHED.equals(status); i++) {
-			Thread.sleep(100);
-			status = updater.getImportDataStatus(OAID, "shop");
-		}
-		assertEquals(ImportDataStatus.FINISHED, status);
+		assertEquals(ImportDataStatus.FINISHED, importAndWait(OAID));
 		try (Connection c = MySqlTenant.connect(master(OAID), "shop");
 				ResultSet rs = c.createStatement().executeQuery("SELECT SUM(Id) FROM Item")) {
 			rs.next();
 			assertEquals(3, rs.getInt(1));
 		}
+
+		// a PostgreSQL file whose output is longer than a pipe holds
+		UserMetadata.setCategoryValue(PG_OAID, "min-backup", "0");
+		SqlDatabase db = new DatabaseResourceAdmin().createDatabase(PG_OAID, "shop", DatabaseType.POSTGRESQL);
+		write(PG_OAID, "data/items.sql", "CREATE TABLE Item (Id INT);\nINSERT INTO Item VALUES (1), (2);\n"
+				+ "SELECT repeat('x', 100000);\n");
+		assertEquals(ImportDataStatus.FINISHED, importAndWait(PG_OAID));
+		try (Connection c = DriverManager.getConnection("jdbc:postgresql://" + db.getAddress() + ":" + db.getPort()
+				+ "/shop", db.getUsername(), ""); ResultSet rs = c.createStatement().executeQuery("SELECT SUM(Id) FROM Item")) {
+			rs.next();
+			assertEquals(3, rs.getInt(1));
+		}
+	}
+
+	private static ImportDataStatus importAndWait(String oaid) throws Exception {
+		SqlSchemaUpdater updater = new SqlSchemaUpdater();
+		updater.importData(oaid, "shop", "xnode:/zenmeto/" + oaid + "/data/items.sql");
+		ImportDataStatus status = null;
+		for (int i = 0; i < 100 && !ImportDataStatus.FINISHED.equals(status); i++) {
+			Thread.sleep(100);
+			status = updater.getImportDataStatus(oaid, "shop");
+		}
+		return status;
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package zenmeto.core.facet.ocean.common.util;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -40,6 +42,9 @@ public final class ProcessInvoker {
             // exec(String) splits the command on whitespace with no shell, so quotes, pipes and
             // redirects are not interpreted.
             process = Runtime.getRuntime().exec(command);
+            drain(process.getInputStream(), OutputStream.nullOutputStream());
+            ByteArrayOutputStream errors = new ByteArrayOutputStream();
+            Thread errorDrain = drain(process.getErrorStream(), errors);
 
             OutputStream output = process.getOutputStream();
             // Each input is copied fully and closed in order, before the process's exit is
@@ -62,12 +67,11 @@ public final class ProcessInvoker {
             }
             output.close();
 
-            // stdout is never read. A process that writes more output than the pipe buffer holds
-            // can block, and waitFor then never returns.
             exitVal = process.waitFor();
             if (exitVal != 0) {
-                // stderr is read only after the exit code is known, and only for non-zero exits.
-                logErrorMessage(process.getErrorStream(), command, content.toString());
+                // stderr is logged only for non-zero exits.
+                errorDrain.join();
+                logErrorMessage(new ByteArrayInputStream(errors.toByteArray()), command, content.toString());
             }
         } finally {
             if (process != null) {
@@ -99,6 +103,9 @@ public final class ProcessInvoker {
         Process process = null;
         try {
             process = Runtime.getRuntime().exec(command);
+            drain(process.getInputStream(), OutputStream.nullOutputStream());
+            ByteArrayOutputStream errors = new ByteArrayOutputStream();
+            Thread errorDrain = drain(process.getErrorStream(), errors);
 
             OutputStream output = process.getOutputStream();
             // Same as execute, but with a 10 KB buffer, no logging of the input, and IOException
@@ -117,7 +124,8 @@ public final class ProcessInvoker {
 
             exitVal = process.waitFor();
             if (exitVal != 0) {
-                logErrorMessage(process.getErrorStream(), command, "");
+                errorDrain.join();
+                logErrorMessage(new ByteArrayInputStream(errors.toByteArray()), command, "");
             }
         } catch (IOException e) {
             OceanTracker.error("Meet IOException : ", e);
@@ -132,6 +140,23 @@ public final class ProcessInvoker {
         }
 
         return exitVal;
+    }
+
+    /**
+     * Reads the process's stream to its end in a thread of its own, while the input is fed and the
+     * process runs, so the process never blocks on a full pipe.
+     */
+    private static Thread drain(final InputStream from, final OutputStream to) {
+        Thread thread = new Thread(() -> {
+            try {
+                from.transferTo(to);
+            } catch (IOException e) {
+                // the stream was closed once the process had ended
+            }
+        }, "process-drain");
+        thread.setDaemon(true);
+        thread.start();
+        return thread;
     }
 
     /**
