@@ -739,9 +739,9 @@ public class PersistentObject {
 
                 autoFields.put(klass, auto);
             }
-        }
 
-        return autoFields.get(klass);
+            return autoFields.get(klass);
+        }
     }
 
     private SqlFlavour fetchFlavour() {
