@@ -29,15 +29,13 @@ public class CommandLauncherImpl implements CommandLauncher {
     @Override
     public Process exec(CommandLine cmdl, Map<String, Object> environment) throws IOException {
         String[] envVar = toStrings(environment);
-        // The command line is passed as one string, which Runtime.exec splits on whitespace, so
-        // arguments containing spaces are not kept together.
-        return Runtime.getRuntime().exec(cmdl.toString(), envVar);
+        return Runtime.getRuntime().exec(cmdl.toStrings(), envVar);
     }
 
     @Override
     public Process exec(CommandLine cmdl, Map<String, Object> environment, File dir) throws IOException {
         String[] envVar = toStrings(environment);
-        return Runtime.getRuntime().exec(cmdl.toString(), envVar, dir);
+        return Runtime.getRuntime().exec(cmdl.toStrings(), envVar, dir);
     }
 
     @Override

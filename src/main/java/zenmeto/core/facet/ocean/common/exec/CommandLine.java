@@ -1,12 +1,13 @@
 package zenmeto.core.facet.ocean.common.exec;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * A command line to run. The executable may itself be a whole multi-word command line; toString()
- * joins it and the arguments with single spaces, unquoted, for Runtime.exec(String), which splits
- * on whitespace again.
+ * A command line to run. The executable may itself be a whole multi-word command line; toStrings()
+ * splits it on whitespace and keeps each argument whole, for Runtime.exec(String[]); toString()
+ * joins them with single spaces, unquoted, for the log.
  */
 public class CommandLine {
 	private final String executable;
@@ -19,6 +20,12 @@ public class CommandLine {
 	public CommandLine addArgument(String argument) {
 		arguments.add(argument);
 		return this;
+	}
+
+	public String[] toStrings() {
+		final List<String> words = new ArrayList<String>(Arrays.asList(executable.trim().split("\\s+")));
+		words.addAll(arguments);
+		return words.toArray(new String[words.size()]);
 	}
 
 	@Override
