@@ -1,12 +1,13 @@
 package zenmeto.core.facet.ocean.common.exec;
 
 import java.io.IOException;
+import java.util.Map;
 
 import zenmeto.core.facet.ocean.common.util.ProcessInvoker;
 
 /**
- * Launches the command through a CommandLauncher with the inherited environment, pumps its
- * streams through the stream handler and returns its exit value.
+ * Launches the command through a CommandLauncher with the inherited or a given environment,
+ * pumps its streams through the stream handler and returns its exit value.
  */
 public class DefaultExecutor implements Executor {
 	private final CommandLauncher launcher = new CommandLauncherImpl();
@@ -19,9 +20,14 @@ public class DefaultExecutor implements Executor {
 
 	@Override
 	public int execute(CommandLine command) throws ExecuteException, IOException {
+		return execute(command, null);
+	}
+
+	@Override
+	public int execute(CommandLine command, Map<String, Object> environment) throws ExecuteException, IOException {
 		final Process process;
 		try {
-			process = launcher.exec(command, null);
+			process = launcher.exec(command, environment);
 		} catch (IOException e) {
 			// The command line may carry a password, so it is not put into the message.
 			throw new ExecuteException("Could not start the process", -1, e);

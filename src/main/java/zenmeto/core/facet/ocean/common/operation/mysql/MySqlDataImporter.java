@@ -3,7 +3,9 @@ package zenmeto.core.facet.ocean.common.operation.mysql;
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import zenmeto.core.facet.ocean.common.dao.SqlInstance;
 import zenmeto.core.facet.ocean.common.exec.CommandLine;
@@ -54,9 +56,10 @@ public class MySqlDataImporter implements DataImporter, MySqlConstant {
             commandLine.addArgument("--host=" + master.getAddress());
             commandLine.addArgument("--port=" + master.getPort());
             commandLine.addArgument("--user=root");
-            commandLine.addArgument("--password=" + ROOT_PASSWORD);
             commandLine.addArgument("--database=" + database);
-            // the command line carries the password, so only its harmless parts are logged
+            // the client reads the password from its environment, which other users can't list
+            Map<String, Object> environment = new HashMap<String, Object>(System.getenv());
+            environment.put("MYSQL_PWD", ROOT_PASSWORD);
             OceanTracker.debug("Execute import command = "+executable+" --host="+master.getAddress()
                     +" --port="+master.getPort()+" --database="+database);
             
@@ -71,7 +74,7 @@ public class MySqlDataImporter implements DataImporter, MySqlConstant {
                 exec.setStreamHandler(streamHandler);
                 // Blocks until the mysql process ends; a nonzero exit value turns into false rather
                 // than an exception.
-                int exitValue = exec.execute(commandLine);
+                int exitValue = exec.execute(commandLine, environment);
                 return 0 == exitValue;
             } finally {
                 input.close();
